@@ -1,0 +1,8 @@
+package com.yb.ballworld.common.im.jp;
+
+public class JPushImClient {
+
+    private JPushImClient() {
+        throw new RuntimeException("Can't new Object");
+    }
+}

@@ -1,0 +1,108 @@
+package com.yb.ballworld.match.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.jinshi.sports.MatchDataItemErrorConsumer;
+import com.jinshi.sports.TournamentMatchesErrorConsumer;
+import com.yb.ballworld.baselib.data.MatchDataItem;
+import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.base.BaseViewModel;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
+import com.yb.ballworld.common.utils.TimeUtil;
+import com.yb.ballworld.match.constant.MatchHttpConstant;
+import com.yb.ballworld.match.model.TournamentMatchListBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rxhttp.RxHttp;
+import rxhttp.wrapper.parse.ResponseListParser;
+import rxhttp.wrapper.parse.ResponseParser;
+
+/**
+ * Loads tournament data and its match list. Each request has its own LiveDataWrap and its own
+ * static error callback.
+ */
+public class MatchDataVM extends BaseViewModel {
+
+    public LiveDataWrap<List<MatchDataItem>> matchDataListLiveData = new LiveDataWrap<>();
+    public LiveDataWrap<List<TournamentMatchListBean>> tournamentMatchesLiveData = new LiveDataWrap<>();
+    public LiveDataWrap<MatchDataItem> matchDataItemLiveData = new LiveDataWrap<>();
+
+
+    public MatchDataVM(@NonNull Application application) {
+        super(application);
+    }
+
+    public void requestMatchDataItem(long tournamentId, int sportId) {
+        onScopeStart(
+                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/data/info")))
+                        .a("id", tournamentId)
+                        .a("sportId", sportId)
+                        .p(new ResponseParser<MatchDataItem>() {
+                        })
+                        .g0(Schedulers.c())
+                        .P(AndroidSchedulers.a())
+                        .d0(matchDataItem -> {
+                            matchDataItemLiveData.e(matchDataItem);
+                        }, new MatchDataItemErrorConsumer(this)));
+    }
+
+    public void requestTournamentMatches(int sportId, String tournamentId, String stageId) {
+        onScopeStart(
+                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/match/data/list")))
+                        .a("sportId", sportId)
+                        .a("id", tournamentId)
+                        .a("userId", stageId)
+                        .p(new ResponseListParser<TournamentMatchListBean>() {
+                        })
+                        .K(new Function<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
+                            @Override
+                            public List<TournamentMatchListBean> apply(List<TournamentMatchListBean> tournamentMatchListBeans) throws Exception {
+                                if (tournamentMatchListBeans == null)
+                                    return null;
+                                List<TournamentMatchListBean> data = new ArrayList<>();
+                                String time = "";
+                                // Insert a header item whenever the day changes
+                                for (TournamentMatchListBean bean : tournamentMatchListBeans) {
+                                    // Only month and day are compared, so adjacent matches on the
+                                    // same date in different years share one header.
+                                    String showTime = TimeUtil.x(TimeUtil.w(bean.matchTime), "MM-dd");
+                                    // Only the previous match is compared. Example: days X, X, Y,
+                                    // X give 7 entries: header, two matches, header, one, header,
+                                    // one.
+                                    if (!time.equals(showTime)) {
+                                        // The header takes the stageName of the first match of its
+                                        // day. A stage change within the same day adds no header.
+                                        data.add(new TournamentMatchListBean(bean.matchTime, bean.stageName, 1));
+                                        time = showTime;
+                                    }
+                                    data.add(bean);
+                                }
+                                return data;
+                            }
+                        })
+                        .g0(Schedulers.c())
+                        .P(AndroidSchedulers.a())
+                        .d0(list -> {
+                            tournamentMatchesLiveData.e(list);
+                        }, new TournamentMatchesErrorConsumer(this)));
+    }
+
+    // Error callbacks invoked by the error consumers passed to the requests above.
+
+    public static void onMatchDataItemError(MatchDataVM vm, ErrorInfo info) {
+        vm.matchDataItemLiveData.g(info.a(), info.b());
+    }
+
+    public static void onTournamentMatchesError(MatchDataVM vm, ErrorInfo info) {
+        vm.tournamentMatchesLiveData.g(info.a(), info.b());
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.score.log;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class PushRedAndYellowLogBean {
+}
