@@ -3,6 +3,7 @@ package com.pelrorex.douqiu.xmsport.httpapi;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.utils.SpUtil;
 
 import rxhttp.RxHttp;
@@ -20,7 +21,7 @@ public class SplashHttpApi extends BaseHttpApi {
     public void getPermissionSwitch() {
         getApi(RxHttp.u(getBaseUrl() + CHANNEL_AUTHORITY_URL))
                 .q(String.class)
-                .d0(authority -> {
+                .subscribe(authority -> {
                     String channel = AppUtils.getChannel();
                     // Only the exact response "1" enables the switch; null or any other value
                     // stores false.
@@ -29,7 +30,7 @@ public class SplashHttpApi extends BaseHttpApi {
                     } else {
                         SpUtil.putBoolean("key_permission_" + channel, false);
                     }
-                }, SplashHttpApi::resetPermissionSwitchCache);
+                }, (OnError) SplashHttpApi::resetPermissionSwitchCache);
     }
 
     /**

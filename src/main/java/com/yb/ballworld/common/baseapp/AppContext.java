@@ -1,0 +1,20 @@
+package com.yb.ballworld.common.baseapp;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Holds the application for code that has no context of its own.
+ */
+public class AppContext {
+
+    private static Application application;
+
+    static void init(Application app) {
+        application = app;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+}

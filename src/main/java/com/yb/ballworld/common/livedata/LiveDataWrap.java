@@ -1,0 +1,36 @@
+package com.yb.ballworld.common.livedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/**
+ * Observable data of a view model: each value or error reaches the observers as a
+ * LiveDataResult.
+ */
+public class LiveDataWrap<T> {
+
+    private final MutableLiveData<LiveDataResult<T>> liveData = new MutableLiveData<>();
+
+    public void observe(LifecycleOwner owner, Observer<LiveDataResult<T>> observer) {
+        liveData.observe(owner, observer);
+    }
+
+    public LiveDataResult<T> getValue() {
+        return liveData.getValue();
+    }
+
+    /** Publishes data; main thread only. */
+    public void setValue(T data) {
+        LiveDataResult<T> result = new LiveDataResult<>();
+        result.setData(data);
+        liveData.setValue(result);
+    }
+
+    /** Publishes data from any thread. */
+    public void postValue(T data) {
+        LiveDataResult<T> result = new LiveDataResult<>();
+        result.setData(data);
+        liveData.postValue(result);
+    }
+}

@@ -1,0 +1,50 @@
+package com.yb.ballworld.common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.yb.ballworld.common.baseapp.AppContext;
+
+/**
+ * The app's shared key-value store (one private preferences file).
+ */
+public class SpUtil {
+
+    private static final String FILE_NAME = "sp_common";
+
+    private static SharedPreferences sp() {
+        return AppContext.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static boolean contains(String key) {
+        return sp().contains(key);
+    }
+
+    public static String getString(String key) {
+        return sp().getString(key, "");
+    }
+
+    public static String getString(String key, String defValue) {
+        return sp().getString(key, defValue);
+    }
+
+    public static void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    public static int getInt(String key, int defValue) {
+        return sp().getInt(key, defValue);
+    }
+
+    public static void putInt(String key, int value) {
+        sp().edit().putInt(key, value).apply();
+    }
+}

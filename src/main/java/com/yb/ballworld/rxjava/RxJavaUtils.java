@@ -1,0 +1,21 @@
+package com.yb.ballworld.rxjava;
+
+import com.yb.ballworld.rxjava.task.RxAsyncTask;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs RxAsyncTasks: the work on the io scheduler, the result on the main thread.
+ */
+public class RxJavaUtils {
+
+    public static <P, R> Disposable execute(RxAsyncTask<P, R> task) {
+        return Observable.fromCallable(() -> task.doInThread(task.getParam()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(task::doInUIThread, Throwable::printStackTrace);
+    }
+}
