@@ -188,7 +188,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.q0(this).i0(R.color.black).Q(getNavigationBarColor()).H();
+        ImmersionBar.with(this).statusBarColor(R.color.black).navigationBarColor(getNavigationBarColor()).init();
     }
 
     /**
@@ -233,7 +233,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
             String url = params[0];
             try {
                 // Integer.MIN_VALUE 表示原始尺寸
-                File source = (File) Glide.w(ImageViewPagerActivity.this).v(url).x0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File source = (File) Glide.with(ImageViewPagerActivity.this).download(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 String desDir = "";
                 String path = source.getAbsolutePath();
                 // The name is the current epoch milliseconds plus the cached file's extension, so

@@ -1,0 +1,15 @@
+package com.bfw.util;
+
+import android.widget.Toast;
+
+import com.yb.ballworld.common.baseapp.AppContext;
+
+/**
+ * Stand-in for the private util library's toast helper: a short Android toast.
+ */
+public class ToastUtils {
+
+    public static void showToast(String text) {
+        Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT).show();
+    }
+}
