@@ -24,7 +24,6 @@ public class TextSpanHelper {
             typeface =  Typeface.createFromAsset(AppUtils.getContext().getAssets(), "font/290-CAI978.ttf");
         } else if (FontStyle.BARLOWCONDENSEDMEDIUM == fontStyle) {
             typeface =  Typeface.createFromAsset(AppUtils.getContext().getAssets(), "font/BarlowCondensedMedium.ttf");
-            typeface = Typeface.createFromAsset(AppUtils.getContext().getAssets(), "font/DINCondensedBold.ttf");
         } else if(FontStyle.IMPACT == fontStyle){
             typeface = Typeface.createFromAsset(AppUtils.getContext().getAssets(), "font/Impact.ttf");
         } else {
