@@ -45,10 +45,10 @@ public class DaoRepository {
      */
     public static boolean isInChatBlackList(String userId, String roomKey){
         boolean isInBlack = false;
-        if(null != LoginManager.getUserInfo()){
+        if(LoginManager.isLogin()){
             ChatBlackBean chatBlackBean =  DaoRepository.getChatBlackBeanDao2().queryBuilder()
-                    .j(ChatBlackBeanDao.Properties.OtherId.a(userId),
-                            ChatBlackBeanDao.Properties.RoomId.a(roomKey)).i();
+                    .where(ChatBlackBeanDao.Properties.OtherId.eq(userId),
+                            ChatBlackBeanDao.Properties.RoomId.eq(roomKey)).unique();
             // Only whether a matching row exists is used; its contents are ignored.
             isInBlack = chatBlackBean != null;
         }

@@ -47,8 +47,8 @@ public class FollowedRepository {
      */
     public static synchronized void removeByDevice(String deviceId, int sportType) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.DeviceId.a(deviceId),
-                        FollowedEntityDao.Properties.SportType.a(sportType)).h();
+                .where(FollowedEntityDao.Properties.DeviceId.eq(deviceId),
+                        FollowedEntityDao.Properties.SportType.eq(sportType)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
@@ -58,8 +58,8 @@ public class FollowedRepository {
 
     public static synchronized void removeByUser(String userId, int sportType) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.UserId.a(userId),
-                        FollowedEntityDao.Properties.SportType.a(sportType)).h();
+                .where(FollowedEntityDao.Properties.UserId.eq(userId),
+                        FollowedEntityDao.Properties.SportType.eq(sportType)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
@@ -70,7 +70,7 @@ public class FollowedRepository {
     //删除一个用户的所有数据
     public static synchronized void removeAllByUser(String userId) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.UserId.a(userId)).h();
+                .where(FollowedEntityDao.Properties.UserId.eq(userId)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
@@ -98,20 +98,20 @@ public class FollowedRepository {
             List<FollowedEntity> followedEntityList;
             if (!TextUtils.isEmpty(userId)) {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(
-                                FollowedEntityDao.Properties.MatchId.e(matchIds),
-                                FollowedEntityDao.Properties.SportType.a(sportType),
-                                FollowedEntityDao.Properties.UserId.a(userId)
+                        .where(
+                                FollowedEntityDao.Properties.MatchId.notIn(matchIds),
+                                FollowedEntityDao.Properties.SportType.eq(sportType),
+                                FollowedEntityDao.Properties.UserId.eq(userId)
                         )
-                        .h();
+                        .list();
             } else {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(
-                                FollowedEntityDao.Properties.MatchId.e(matchIds),
-                                FollowedEntityDao.Properties.SportType.a(sportType),
-                                FollowedEntityDao.Properties.DeviceId.a(deviceId)
+                        .where(
+                                FollowedEntityDao.Properties.MatchId.notIn(matchIds),
+                                FollowedEntityDao.Properties.SportType.eq(sportType),
+                                FollowedEntityDao.Properties.DeviceId.eq(deviceId)
                         )
-                        .h();
+                        .list();
             }
             if (followedEntityList != null && followedEntityList.size() > 0) {
                 DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
@@ -127,8 +127,8 @@ public class FollowedRepository {
      */
     public static synchronized void removeDeviceMatch(int matchId, String deviceId, int sportType) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                        FollowedEntityDao.Properties.DeviceId.a(deviceId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                        FollowedEntityDao.Properties.DeviceId.eq(deviceId)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
@@ -141,8 +141,8 @@ public class FollowedRepository {
      */
     public static synchronized void removeUserMatch(int matchId, String userId, int sportType) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                        FollowedEntityDao.Properties.UserId.a(userId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                        FollowedEntityDao.Properties.UserId.eq(userId)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
@@ -162,15 +162,15 @@ public class FollowedRepository {
 
         if (!TextUtils.isEmpty(userId)) {
             List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                    .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                            FollowedEntityDao.Properties.UserId.a(userId)).h();
+                    .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                            FollowedEntityDao.Properties.UserId.eq(userId)).list();
             if (followedEntityList != null && followedEntityList.size() > 0) {
                 return true;
             }
         } else {
             List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                    .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                            FollowedEntityDao.Properties.DeviceId.a(deviceId)).h();
+                    .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                            FollowedEntityDao.Properties.DeviceId.eq(deviceId)).list();
             if (followedEntityList != null && followedEntityList.size() > 0) {
                 return true;
             }
@@ -181,10 +181,10 @@ public class FollowedRepository {
     /**
      * sportType is not used. If several rows match, the first one is returned.
      */
-    public synchronized static FollowedEntity getDeviceFollowed(int matchId, int sportType, String deviceId) {
+    public synchronized static FollowedEntity findByDevice(int matchId, int sportType, String deviceId) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                        FollowedEntityDao.Properties.DeviceId.a(deviceId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                        FollowedEntityDao.Properties.DeviceId.eq(deviceId)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             return followedEntityList.get(0);
         }
@@ -214,8 +214,8 @@ public class FollowedRepository {
             // the ids.
             try {
                 List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.MatchId.c(matchIdListStr),
-                                FollowedEntityDao.Properties.DeviceId.a(deviceId)).h();
+                        .where(FollowedEntityDao.Properties.MatchId.in(matchIdListStr),
+                                FollowedEntityDao.Properties.DeviceId.eq(deviceId)).list();
                 if (followedEntityList != null && followedEntityList.size() > 0) {
                     for (FollowedEntity followedEntity : followedEntityList) {
                         try {
@@ -235,10 +235,10 @@ public class FollowedRepository {
     /**
      * sportType is not used. If several rows match, the first one is returned.
      */
-    public synchronized static FollowedEntity getUserFollowed(int matchId, int sportType, String userId) {
+    public synchronized static FollowedEntity findByUser(int matchId, int sportType, String userId) {
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(matchId)),
-                        FollowedEntityDao.Properties.UserId.a(userId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(matchId)),
+                        FollowedEntityDao.Properties.UserId.eq(userId)).list();
         if (followedEntityList != null && followedEntityList.size() > 0) {
             return followedEntityList.get(0);
         }
@@ -264,8 +264,8 @@ public class FollowedRepository {
             }
             try {
                 List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.MatchId.c(matchIdListStr),
-                                FollowedEntityDao.Properties.UserId.a(userId)).h();
+                        .where(FollowedEntityDao.Properties.MatchId.in(matchIdListStr),
+                                FollowedEntityDao.Properties.UserId.eq(userId)).list();
                 if (followedEntityList != null && followedEntityList.size() > 0) {
                     for (FollowedEntity followedEntity : followedEntityList) {
                         try {
@@ -300,24 +300,24 @@ public class FollowedRepository {
         if (!TextUtils.isEmpty(userId)) {
             if (leagueId == -1) {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.UserId.a(userId),
-                                FollowedEntityDao.Properties.SportType.a(sportType)).h();
+                        .where(FollowedEntityDao.Properties.UserId.eq(userId),
+                                FollowedEntityDao.Properties.SportType.eq(sportType)).list();
             } else {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.UserId.a(userId),
-                                FollowedEntityDao.Properties.SportType.a(sportType),
-                                FollowedEntityDao.Properties.LeagueId.a(leagueId)).h();
+                        .where(FollowedEntityDao.Properties.UserId.eq(userId),
+                                FollowedEntityDao.Properties.SportType.eq(sportType),
+                                FollowedEntityDao.Properties.LeagueId.eq(leagueId)).list();
             }
         } else {
             if (leagueId == -1) {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.DeviceId.a(deviceId),
-                                FollowedEntityDao.Properties.SportType.a(sportType)).h();
+                        .where(FollowedEntityDao.Properties.DeviceId.eq(deviceId),
+                                FollowedEntityDao.Properties.SportType.eq(sportType)).list();
             } else {
                 followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                        .j(FollowedEntityDao.Properties.DeviceId.a(deviceId),
-                                FollowedEntityDao.Properties.SportType.a(sportType),
-                                FollowedEntityDao.Properties.LeagueId.a(leagueId)).h();
+                        .where(FollowedEntityDao.Properties.DeviceId.eq(deviceId),
+                                FollowedEntityDao.Properties.SportType.eq(sportType),
+                                FollowedEntityDao.Properties.LeagueId.eq(leagueId)).list();
             }
         }
         if (followedEntityList != null) {
@@ -404,8 +404,8 @@ public class FollowedRepository {
         cacheFollowed("", deviceId, followedEntity.getMatchId(), Integer.parseInt(followedEntity.getSportType()));
 
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(String.valueOf(followedEntity.getMatchId())),
-                        FollowedEntityDao.Properties.DeviceId.a(deviceId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(String.valueOf(followedEntity.getMatchId())),
+                        FollowedEntityDao.Properties.DeviceId.eq(deviceId)).list();
         // Saves only when no row exists for this match and device, so repeated follows do not
         // create duplicates.
         if (followedEntityList == null || followedEntityList.size() == 0) {
@@ -421,8 +421,8 @@ public class FollowedRepository {
         cacheFollowed(userId, "", followedEntity.getMatchId(), Integer.parseInt(followedEntity.getSportType()));
 
         List<FollowedEntity> followedEntityList = DaoRepository.getFollowedEntityDao2().queryBuilder()
-                .j(FollowedEntityDao.Properties.MatchId.a(followedEntity.getMatchId()),
-                        FollowedEntityDao.Properties.UserId.a(userId)).h();
+                .where(FollowedEntityDao.Properties.MatchId.eq(followedEntity.getMatchId()),
+                        FollowedEntityDao.Properties.UserId.eq(userId)).list();
         if (followedEntityList == null || followedEntityList.size() == 0) {
             DaoRepository.getFollowedEntityDao2().save(followedEntity);
         }

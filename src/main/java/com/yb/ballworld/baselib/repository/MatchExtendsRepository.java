@@ -31,8 +31,8 @@ public class MatchExtendsRepository {
             for (List<Integer> list : partitions) {
                 List<MatchExtendsEntity> extendsEntityList = DaoRepository.getMatchExtendsEntityDao2()
                         .queryBuilder()
-                        .j(MatchExtendsEntityDao.Properties.MatchId.c(list))
-                        .h();
+                        .where(MatchExtendsEntityDao.Properties.MatchId.in(list))
+                        .list();
                 if (extendsEntityList != null && extendsEntityList.size() > 0) {
                     for (MatchExtendsEntity followedEntity : extendsEntityList) {
                         try {
@@ -78,8 +78,8 @@ public class MatchExtendsRepository {
             for (List<Integer> list : partitions) {
                 List<MatchExtendsEntity> savedListTemp = DaoRepository.getMatchExtendsEntityDao2()
                         .queryBuilder()
-                        .j(MatchExtendsEntityDao.Properties.MatchId.c(list))
-                        .h();
+                        .where(MatchExtendsEntityDao.Properties.MatchId.in(list))
+                        .list();
                 savedList.addAll(savedListTemp);
             }
             // Copies the primary key of any stored row with the same match id onto the incoming

@@ -33,8 +33,8 @@ public class MatchListItemRepository {
             for (List<Integer> list : partitions) {
                 List<MatchListItemEntity> matchListItemEntityList = DaoRepository.getMatchListItemEntityDao2()
                         .queryBuilder()
-                        .j(MatchListItemEntityDao.Properties.MatchId.c(list))
-                        .h();
+                        .where(MatchListItemEntityDao.Properties.MatchId.in(list))
+                        .list();
                 if (matchListItemEntityList != null && matchListItemEntityList.size() > 0) {
                     for (MatchListItemEntity followedEntity : matchListItemEntityList) {
                         try {
@@ -67,10 +67,10 @@ public class MatchListItemRepository {
             // The query is restricted by sport type, today's midnight value and status 3.
             List<MatchListItemEntity> matchListItemEntityList = DaoRepository.getMatchListItemEntityDao2()
                     .queryBuilder()
-                    .j(MatchListItemEntityDao.Properties.SportType.a(sportType),
-                            MatchListItemEntityDao.Properties.MatchTime.b(todayTime),
-                            MatchListItemEntityDao.Properties.Status.a(3))
-                    .h();
+                    .where(MatchListItemEntityDao.Properties.SportType.eq(sportType),
+                            MatchListItemEntityDao.Properties.MatchTime.ge(todayTime),
+                            MatchListItemEntityDao.Properties.Status.eq(3))
+                    .list();
 
             if (matchListItemEntityList != null && matchListItemEntityList.size() > 0) {
                 for (MatchListItemEntity entity : matchListItemEntityList) {

@@ -5,7 +5,9 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrorex.douqiu.BuildConfig;
+import com.yb.ballworld.baselib.manager.DaoManager;
 import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
@@ -38,6 +40,8 @@ public class BaseApplication extends Application {
         SingleThreadPool.getInstance().createExecutor();
         MatchPushThreadPool.getInstance().createExecutor();
         initRouter();
+        DaoManager.getInstance().init(this);
+        AppDatabase.getDatabase(this);
     }
 
     public int getCurrentEnvModel() {

@@ -1,5 +1,7 @@
 package com.yb.ballworld.common.manager;
 
+import android.text.TextUtils;
+
 import com.yb.ballworld.common.utils.SpUtil;
 
 /**
@@ -15,5 +17,22 @@ public class LoginManager {
 
     public static void setToken(String token) {
         SpUtil.putString(KEY_TOKEN, token);
+    }
+
+    private static final String KEY_UID = "KEY_LOGIN_UID";
+
+    /**
+     * Logged in: a token and the user's id are stored.
+     */
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(getToken()) && getUid() != 0;
+    }
+
+    public static long getUid() {
+        return Long.parseLong(SpUtil.getString(KEY_UID, "0"));
+    }
+
+    public static void setUid(long uid) {
+        SpUtil.putString(KEY_UID, String.valueOf(uid));
     }
 }
