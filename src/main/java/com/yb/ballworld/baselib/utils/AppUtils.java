@@ -35,4 +35,31 @@ public class AppUtils {
             return "";
         }
     }
+
+    public static String getPackageName() {
+        return getContext().getPackageName();
+    }
+
+    /**
+     * The manifest meta-data value under key; "" when it is missing.
+     */
+    public static String h(String key) {
+        try {
+            Context context = getContext();
+            Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = meta == null ? null : meta.get(key);
+            return value == null ? "" : String.valueOf(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * The app's folder name on shared storage: its package name.
+     */
+    public static String v() {
+        return getPackageName();
+    }
 }

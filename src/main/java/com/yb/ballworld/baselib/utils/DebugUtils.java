@@ -43,4 +43,23 @@ public class DebugUtils {
     public static boolean isDetectEnabled() {
         return isProduction();
     }
+
+    public static boolean isDebug() {
+        return com.pelrorex.douqiu.BuildConfig.DEBUG;
+    }
+
+    /** Dev environment (short name as called). */
+    public static boolean d() {
+        return isDev();
+    }
+
+    /** Test environment (short name as called). */
+    public static boolean h() {
+        return isTest();
+    }
+
+    /** Beta environment (short name as called). */
+    public static boolean b() {
+        return isBeta();
+    }
 }

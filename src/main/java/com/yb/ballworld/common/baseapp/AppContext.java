@@ -17,4 +17,15 @@ public class AppContext {
     public static Context getContext() {
         return application;
     }
+
+    private static final AppContext INSTANCE = new AppContext();
+    private final LoaderClassFactory loaderClassFactory = new LoaderClassFactory();
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public LoaderClassFactory getLoaderClassFactory() {
+        return loaderClassFactory;
+    }
 }

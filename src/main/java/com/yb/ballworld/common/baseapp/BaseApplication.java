@@ -5,7 +5,10 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrorex.douqiu.BuildConfig;
+import com.pelrorex.douqiu.xmsport.utils.AppConfig;
 import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.im.ThirdImClient;
+import com.yb.ballworld.common.im.nim.NimClient;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
@@ -38,6 +41,9 @@ public class BaseApplication extends Application {
         SingleThreadPool.getInstance().createExecutor();
         MatchPushThreadPool.getInstance().createExecutor();
         initRouter();
+        if (AppConfig.getIMType() == ThirdImClient.NIM) {
+            NimClient.getInstance().init(this);
+        }
     }
 
     public int getCurrentEnvModel() {

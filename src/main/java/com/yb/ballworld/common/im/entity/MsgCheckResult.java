@@ -34,15 +34,15 @@ public class MsgCheckResult {
     private String success;
 
     public String getContent() {
-        return DefaultV.stringValue(content);
+        return DefaultV.safeString(content);
     }
 
     public String getDesc() {
-        return DefaultV.stringValue(desc);
+        return DefaultV.safeString(desc);
     }
 
     public String getIsLink() {
-        return DefaultV.stringValue(isLink);
+        return DefaultV.safeString(isLink);
     }
 
     public String getNickname() {

@@ -12,8 +12,10 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
@@ -114,7 +116,7 @@ public class NimClient extends ThirdImClient {
     public void joinChatRoom(final String chatRoomId, int phase, final ICallback roomCallback) {
         Logan.b("NimClient", "joinChatRoom chatRoomId:" + chatRoomId);
         writeToPushFile("NimClient-->joinChatRoom chatRoomId:" + chatRoomId);
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.d(chatRoomId));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.safeString(chatRoomId));
         EnterChatRoomData data = new EnterChatRoomData(chatRoomId);
         NIMClient.getService(ChatRoomService.class)
                 .enterChatRoomEx(data, 2)
@@ -142,7 +144,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.d(exception.getMessage())));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.safeString(exception.getMessage())));
                         Logan.b("NimClient", "joinChatRoom onException");
                         writeToPushFile("NimClient-->joinChatRoom onException" + exception);
                         if (roomCallback != null) {
@@ -158,8 +160,32 @@ public class NimClient extends ThirdImClient {
     }
 
     @Override
-    public void sendChatRoomTextMessage(String chatRoomId, String message, ISendCallback callback) {
+    public void sendChatRoomTextMessage(String chatRoomId, String message, final ISendCallback callback) {
+        final ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, message);
+        NIMClient.getService(ChatRoomService.class).sendMessage(chatRoomMessage, false)
+                .setCallback(new RequestCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void param) {
+                        if (callback != null) {
+                            callback.onSuccess(chatRoomMessage.getServerId(), chatRoomMessage.getFromAccount(),
+                                    chatRoomMessage.getUuid(), chatRoomMessage.getTime());
+                        }
+                    }
 
+                    @Override
+                    public void onFailed(int code) {
+                        if (callback != null) {
+                            callback.onFail(code);
+                        }
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        if (callback != null) {
+                            callback.onFail(-1);
+                        }
+                    }
+                });
     }
 
     @Override
@@ -168,12 +194,15 @@ public class NimClient extends ThirdImClient {
         writeToPushFile("NimClient-->leaveChatRoom chatRoomId:" + chatRoomId);
 
         NIMClient.getService(ChatRoomService.class).exitChatRoom(chatRoomId);
+        if (callback != null) {
+            callback.onSuccess();
+        }
 
     }
 
     @Override
     public void login(final String account, final String token, final ILoginCallback loginCallback) {
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.d(account));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.safeString(account));
         Logan.b("NimClient", "login account:" + account);
         writeToPushFile("NimClient-->login account:" + account);
         // This is stored before the request starts, so a later init() passes these credentials to
@@ -210,7 +239,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.d(exception.getMessage()))));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.safeString(exception.getMessage()))));
                         Logan.b("NimClient", "login exception");
                         writeToPushFile("NimClient-->login exception");
                         if (loginCallback != null) {

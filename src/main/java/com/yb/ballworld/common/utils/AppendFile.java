@@ -1,0 +1,35 @@
+package com.yb.ballworld.common.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.yb.ballworld.common.baseapp.AppContext;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Appends diagnostic lines to log files in the app's files folder.
+ */
+public class AppendFile {
+
+    /**
+     * Appends content as a line to file name in folder dir; an empty dir or name means the
+     * default "log" folder or "append.log" file.
+     */
+    public static void append(String dir, String name, String content) {
+        Context context = AppContext.getContext();
+        if (context == null) {
+            return;
+        }
+        File folder = new File(context.getFilesDir(), TextUtils.isEmpty(dir) ? "log" : dir);
+        folder.mkdirs();
+        File file = new File(folder, TextUtils.isEmpty(name) ? "append.log" : name);
+        try (FileWriter writer = new FileWriter(file, true)) {
+            writer.write(content + "\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
