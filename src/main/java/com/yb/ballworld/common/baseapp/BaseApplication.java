@@ -5,9 +5,12 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrorex.douqiu.BuildConfig;
+import com.pelrorex.douqiu.xmsport.utils.AppConfig;
 import com.yb.ballworld.baselib.manager.DaoManager;
 import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.common.data.AppDatabase;
+import com.yb.ballworld.common.im.ThirdImClient;
+import com.yb.ballworld.common.im.nim.NimClient;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
@@ -42,6 +45,9 @@ public class BaseApplication extends Application {
         initRouter();
         DaoManager.getInstance().init(this);
         AppDatabase.getDatabase(this);
+        if (AppConfig.getIMType() == ThirdImClient.NIM) {
+            NimClient.getInstance().init(this);
+        }
     }
 
     public int getCurrentEnvModel() {
