@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.yb.ballworld.common.baseapp.AppContext;
 
@@ -30,6 +31,19 @@ public class AppUtils {
             Bundle meta = info.metaData;
             Object channel = meta == null ? null : meta.get(CHANNEL_META);
             return channel == null ? "" : String.valueOf(channel);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * The device's Android id; "" when it can't be read.
+     */
+    public static String getDeviceId() {
+        try {
+            String id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            return id == null ? "" : id;
         } catch (Exception e) {
             e.printStackTrace();
             return "";

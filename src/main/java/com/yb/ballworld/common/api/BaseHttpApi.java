@@ -2,6 +2,8 @@ package com.yb.ballworld.common.api;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
+import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import rxhttp.RxHttp;
@@ -34,5 +36,46 @@ public class BaseHttpApi {
      */
     public String getLiveBaseUrl() {
         return getBaseUrl() + "/live-product";
+    }
+
+    /**
+     * Like getApi, plus the x-user-header {"uid":...} that user-scoped services read.
+     */
+    public RxHttp getUserApi(RxHttp http) {
+        JsonObject header = new JsonObject();
+        header.addProperty("uid", loadUserId());
+        return getApi(http).g("x-user-header", header.toString());
+    }
+
+    /**
+     * Requests to the upload service carry the same session as getApi.
+     */
+    public RxHttp getUploadApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * The upload service under the API host.
+     */
+    public String getUploadBaseUrl() {
+        return getBaseUrl() + "/upload";
+    }
+
+    /**
+     * The logged-in user's id, or "" when logged out.
+     */
+    public String loadUserId() {
+        return LoginManager.isLogin() ? String.valueOf(LoginManager.getUid()) : "";
+    }
+
+    /**
+     * The logged-in user's id (0 when logged out).
+     */
+    public static long getUid() {
+        return LoginManager.getUid();
+    }
+
+    public String getDeviceId() {
+        return AppUtils.getDeviceId();
     }
 }

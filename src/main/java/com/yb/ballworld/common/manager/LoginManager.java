@@ -2,6 +2,8 @@ package com.yb.ballworld.common.manager;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.utils.SpUtil;
 
 /**
@@ -34,5 +36,15 @@ public class LoginManager {
 
     public static void setUid(long uid) {
         SpUtil.putString(KEY_UID, String.valueOf(uid));
+    }
+
+    private static final String KEY_USER_INFO = "KEY_LOGIN_USER_INFO";
+
+    /**
+     * The signed-in user's profile as stored (JSON), or null when none is stored.
+     */
+    public static UserInfo getUserInfo() {
+        String json = SpUtil.getString(KEY_USER_INFO, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.class);
     }
 }

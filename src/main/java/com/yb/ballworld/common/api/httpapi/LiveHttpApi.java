@@ -86,9 +86,9 @@ import com.yb.ballworld.common.utils.SpUtil;
 import com.yb.ballworld.common.vm.LiveSearchNewsHandler;
 import com.yb.ballworld.information.data.ChatRoomIdentity;
 import com.yb.ballworld.information.data.CommunityPost;
+import com.yb.ballworld.information.ui.home.bean.FileDataBean;
 import com.yb.ballworld.routerApi.IInfoHttpAPIProvider;
 import com.yb.ballworld.score.data.ExchangeLimit;
-import com.yb.ballworld.score.data.FileDataBean;
 import com.yb.ballworld.score.data.MatchIndex;
 import com.yb.ballworld.score.data.MatchItemBean;
 import com.yb.ballworld.utils.GreenAnchorFillerUtil;
@@ -194,9 +194,9 @@ public class LiveHttpApi extends BaseHttpApi {
         // LiveDetailBasicEntity is the basic info and a LiveDetailRoomEntity is the pull info. Any
         // List is taken as the recommend list. Another source emitting one of these types, or a
         // List, would land in the wrong slot.
-        Observable<Object> all = Observable.N(statOne, statTwo, statThree);
-        Disposable contributeDisposable = all.P(AndroidSchedulers.mainThread())
-                .e(RxLife.e(lifeCallback.getOwner()))
+        Observable<Object> all = Observable.merge(statOne, statTwo, statThree);
+        Disposable contributeDisposable = all.observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(lifeCallback.getOwner()))
                 .b(new Consumer<Object>() {
                     // This counts every item, whatever its type. Only the third item triggers a
                     // callback. With fewer than three items this consumer never calls onSuccess or
@@ -297,7 +297,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         return matchItemBean;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return observable;
     }
@@ -323,7 +323,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -336,9 +336,9 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("anchorId", anchorId)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(callback::onSuccess, (OnError) info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, (OnError) info -> {
                     // 错误码为200时不回调失败
                     if (info.getErrorCode() != 200) {
                         callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -359,9 +359,9 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(callback::onSuccess, (OnError) info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, (OnError) info -> {
                     // 错误码为200时不回调失败
                     if (info.getErrorCode() != 200) {
                         callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -407,14 +407,14 @@ public class LiveHttpApi extends BaseHttpApi {
                         return null;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public void getBetBalance(ScopeCallback<BetBalance> callback) {
         getApi(RxHttp.u(getBaseUrl() + "/live-product/get/guessing/betting/user/qz"))
                 .q(BetBalance.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -430,7 +430,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("setUserId", setUserId)
                 .a("time", time)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -439,7 +439,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable = getApi(RxHttp.u(getLiveBaseUrl() + addBlockUrl))
                 .a("adminId", chatUserId)
                 .a("userId", roomId)
-                .n(String.class).e(RxLife.e(callback.getOwner()))
+                .n(String.class).as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -460,7 +460,7 @@ public class LiveHttpApi extends BaseHttpApi {
                     .a("msgId", msgId)
                     .a("sentTime", sentTime)
                     .q(String.class)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         } else {
             getApi(RxHttp.u(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
@@ -470,7 +470,7 @@ public class LiveHttpApi extends BaseHttpApi {
                     .a("msgIds", msgId)
                     .a("sentTime", sentTime)
                     .q(String.class)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         }
     }
@@ -501,7 +501,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         return matchAppointment;
                     }
                 });
-        Disposable appointmentsDisposable = appointmentsOb.e(RxLife.e(callback.getOwner()))
+        Disposable appointmentsDisposable = appointmentsOb.as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return appointmentsDisposable;
     }
@@ -514,9 +514,9 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disoposable = getApi(RxHttp.u(getLiveBaseUrl() + "/v1/anchor/order/list"))
                 .a("anchorId", anchorId)
                 .r(AnchorAppointment.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
 
@@ -524,9 +524,9 @@ public class LiveHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/next/notice/match"))
                 .a("anchorId", anchorId)
                 .q(NextNoticeMatch.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable getAnchorContributionDay(String anchorId, ScopeCallback<List<AnchorContribution>> callback) {
@@ -535,7 +535,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("anchorId", anchorId)
                 .a("currentUserId", String.valueOf(LoginManager.getUid()))
                 .r(AnchorContribution.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -546,7 +546,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("anchorId", anchorId)
                 .a("currentUserId", String.valueOf(LoginManager.getUid()))
                 .r(AnchorContribution.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -588,8 +588,8 @@ public class LiveHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + giftListUrl))
                 .a("sportId", liveType)
                 .r(Gift.class) //返回格式是list
-                .g0(SchedulersUtils.io())
-                .d0(gifts -> cacheGiftList(gifts), (OnError) info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .subscribe(gifts -> cacheGiftList(gifts), (OnError) info -> {
                 });
     }
 
@@ -602,7 +602,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disoposable = getApi(RxHttp.u(getLiveBaseUrl() + giftListUrl))
                 .a("sportId", liveType)
                 .r(Gift.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(gifts -> {
                     // The callback runs before the cache is written, so a throwing callback leaves
                     // the cache unchanged.
@@ -648,7 +648,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + attentionListUrl))
                 .a("userId", userId)
                 .r(AttentionEntity.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -659,7 +659,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("pageNum", "1")
                 .a("pageSize", "1000")
                 .q(AttentionLivingEntity.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -668,7 +668,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable = getApi(RxHttp.u(getLiveBaseUrl() + roomMatchListUrl))
                 .a("matchType", matchType)
                 .r(HotMatchEntity.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -680,7 +680,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable = getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/match/lives"))
                 .a("tournamentId", matchId)
                 .q(AnchorHotInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -794,7 +794,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         }
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -809,7 +809,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("rankType", rankType)
                 .a("userId", userId)
                 .r(AnchorRankBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -824,7 +824,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("rankType", rankType)
                 .a("userId", userId)
                 .r(AnchorRankBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -836,7 +836,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("client", "APP/H5")
                 .a("position", position)
                 .r(CommonBannerInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -846,7 +846,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + anchorDetailByIdUrl))
                 .a("userId", anchorUserId)
                 .q(AnchorDetailEntity.class) //返回格式是bean
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -854,7 +854,7 @@ public class LiveHttpApi extends BaseHttpApi {
     public void getCashActivity(ScopeCallback<RegisterMoneyActivities> callback) {
         getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/v1/query/cash/activity"))
                 .q(RegisterMoneyActivities.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -883,7 +883,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("userId", chatId)
                 .a("roomId", userId)
                 .q(ChatUserInfo.class) //返回格式是bean
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -894,7 +894,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("roomId", roomId)
                 .a("userId", userId)
                 .q(ChatRoomIdentity.class) //返回格式是bean
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -906,12 +906,12 @@ public class LiveHttpApi extends BaseHttpApi {
         // the main thread and the returned Disposable is the only way to stop it.
         if (callback.getOwner() != null) {
             disposable = getHotMatchAnchors()
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         } else {
             disposable = getHotMatchAnchors()
-                    .P(AndroidSchedulers.mainThread())
-                    .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         }
         return disposable;
     }
@@ -938,12 +938,12 @@ public class LiveHttpApi extends BaseHttpApi {
         // Same owner and no-owner split as getHotMatches.
         if (callback.getOwner() != null) {
             disposable = getAnchorResponseObservable(requestMap)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         } else {
             disposable = getAnchorResponseObservable(requestMap)
-                    .P(AndroidSchedulers.mainThread())
-                    .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         }
         return disposable;
     }
@@ -953,12 +953,12 @@ public class LiveHttpApi extends BaseHttpApi {
         // Same owner and no-owner split as getHotMatches.
         if (callback.getOwner() != null) {
             disposable = getAnchorResponseStream(requestMap)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         } else {
             disposable = getAnchorResponseStream(requestMap)
-                    .P(AndroidSchedulers.mainThread())
-                    .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         }
         return disposable;
     }
@@ -971,7 +971,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + "/v1/rooms/index"))
                 .q(HotMatchResponse.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1004,7 +1004,7 @@ public class LiveHttpApi extends BaseHttpApi {
      */
     private IInfoHttpAPIProvider infoProvider() {
         if (infoApiProvider == null) {
-            infoApiProvider = (IInfoHttpAPIProvider) ARouter.getInstance().build("/INFORMATION/info_http_api_provider").A();
+            infoApiProvider = (IInfoHttpAPIProvider) ARouter.getInstance().build("/INFORMATION/info_http_api_provider").navigation();
         }
         return infoApiProvider;
     }
@@ -1051,7 +1051,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable userResourcesDisposable;
         userResourcesDisposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/user/resources"))
                 .t()
-                .d0(response -> saveUserResources(response), (OnError) info -> {
+                .subscribe(response -> saveUserResources(response), (OnError) info -> {
                 });
         return userResourcesDisposable;
     }
@@ -1153,7 +1153,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + liveListUrl))
                 .a("liveType", type)
                 .r(AnchorInfo.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1163,7 +1163,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + rookieLiveListUrl))
                 .a("type", type)
                 .r(AnchorInfo.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1177,7 +1177,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("roomId", roomId)
                 .a("userId", userId)
                 .r(Audience.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1187,7 +1187,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + onlineAmountUrl))
                 .a("roomId", roomId)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1198,22 +1198,22 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + hornMyPageUrl))
                 .c(dataMap)
                 .q(HornData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
 
-    public Disposable useHorn(String anchorId, String chatId, String userId, String liveId, String linkNickName, String content, LifecycleCallback<List<HornBean>> callback) {
+    public Disposable useHorn(String anchorId, String articleId, String chatId, String content, String linkUserId, String linkNickName, LifecycleCallback<List<HornBean>> callback) {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + "/horn/use"))
                 .a("anchorId", anchorId)
-                .a("articleId", chatId)
-                .a("chatId", userId)
-                .a("content", liveId)
-                .a("linkUserId", linkNickName)
-                .a("linkNickName", content)
+                .a("articleId", articleId)
+                .a("chatId", chatId)
+                .a("content", content)
+                .a("linkUserId", linkUserId)
+                .a("linkNickName", linkNickName)
                 .r(HornBean.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1222,7 +1222,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + "/horn/info"))
                 .r(HornBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1235,7 +1235,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("second", seconds + "")
                 .a("userId", userId)
                 .n(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1244,7 +1244,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getBaseUrl() + wealthLevelUrl))
                 .q(UserWealth.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1252,7 +1252,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getBaseUrl() + wealthLevelUrl))
                 .q(UserWealth.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1262,7 +1262,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + recommendListUrl))
                 .a("anchorId", anchorId)
                 .r(LiveAboutVideo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1279,7 +1279,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disposable = getApi(RxHttp.w(requestId))
                 .c(requestMap)
                 .q(object)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1293,7 +1293,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable userWealthDisposable;
         userWealthDisposable = getApi(RxHttp.u(getLiveBaseUrl() + multiGroupUrl))
                 .r(AnchorGroup.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1308,14 +1308,14 @@ public class LiveHttpApi extends BaseHttpApi {
         // Same owner and no-owner split as getHotMatches.
         if (callback.getOwner() != null) {
             disposable = getBannerAnchors()
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(anchors -> {
                         callback.onSuccess(anchors);
                     }, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         } else {
             disposable = getBannerAnchors()
-                    .P(AndroidSchedulers.mainThread())
-                    .d0(data -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> {
                         callback.onSuccess(data);
                     }, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         }
@@ -1327,7 +1327,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("roomId", roomId)
                 .a("matchId", matchId)
                 .r(BetInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1336,7 +1336,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/activity/share/list"))
                 .a("activityId", activityId)
                 .r(LiveActivitiesInvite.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1348,7 +1348,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("articleId", articleId)
                 .a("chatId", chatId)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1357,7 +1357,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable userWealthDisposable;
         userWealthDisposable = getApi(RxHttp.u(getLiveBaseUrl() + applyResultUrl))
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1369,7 +1369,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("articleId", articleId)
                 .a("chatId", chatId)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1380,14 +1380,14 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("money", money)
                 .a("type", type)
                 .q(BetBalance.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable getChatTextColor(ScopeCallback<ChatTxtColor> callback) {
         Disposable userWealthDisposable = getApi(RxHttp.u(getBaseUrl() + nobilityColorUrl))
                 .q(ChatTxtColor.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1395,7 +1395,7 @@ public class LiveHttpApi extends BaseHttpApi {
     public Disposable getBarrageColors(ScopeCallback<BarrageList> callback) {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/nobility/user/color"))
                 .q(BarrageList.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1406,7 +1406,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("chatId", chatId)
                 .a("nobilityId", id)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1417,7 +1417,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("anchorId", anchorId)
                 .c(param)
                 .q(AnchorVipSeatList.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1426,7 +1426,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable userWealthDisposable;
         userWealthDisposable = getApi(RxHttp.u(getLiveBaseUrl() + "/nobility/info"))
                 .q(VipConfig.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1435,7 +1435,7 @@ public class LiveHttpApi extends BaseHttpApi {
         getApi(RxHttp.u(getBaseUrl() + "/live-product/get/recently/ended/guessing"))
                 .a("roomId", roomId)
                 .q(BetResultGiftData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1443,7 +1443,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disoposable;
         disoposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v1/cancelBetting/" + guessBettingId))
                 .q(Object.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1453,7 +1453,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disoposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v1/bettingList"))
                 .c(requestMap)
                 .s(BettingInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1462,7 +1462,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disoposable;
         disoposable = getApi(RxHttp.u(getLiveBaseUrl() + hotAnchorListUrl))
                 .r(AnchorHot.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1472,7 +1472,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("roomId", roomId)
                 .a("id", envelopeId)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1480,7 +1480,7 @@ public class LiveHttpApi extends BaseHttpApi {
         getApi(RxHttp.u(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
                 .a("recordId", recordId)
                 .q(AnchorHotNum.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1501,7 +1501,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         return liveSearch;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(liveSearch -> {
                     // The green-anchor filler runs on the result after the news list was attached
                     // and before the callback.
@@ -1515,7 +1515,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable userWealthDisposable;
         userWealthDisposable = getApi(RxHttp.u(getLiveBaseUrl() + "/popular/search/list"))
                 .r(LiveSearchPopular.class) //返回格式是list
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1546,7 +1546,7 @@ public class LiveHttpApi extends BaseHttpApi {
         userWealthDisposable = getUserApi(RxHttp.w("/qiutx-news/app/prophecy/inspection/comment"))
                .A(object.toString())
                .t()
-               .e(RxLife.d(callback.getOwner()))
+               .as(RxLife.d(callback.getOwner()))
                .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return userWealthDisposable;
     }
@@ -1555,7 +1555,7 @@ public class LiveHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
                 .c(usernameStr)
                 .q(LiveDetailRoomEntity.class)
-                .R(Observable.just(new LiveDetailRoomEntity()));
+                .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
     }
 
     public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> usernameStr) {
@@ -1569,7 +1569,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         return response;
                     }
                 })
-                .R(Observable.just(new LiveDetailBasicEntity()));
+                .onErrorResumeNext(Observable.just(new LiveDetailBasicEntity()));
     }
 
     public Observable<List<LiveDetailRecommendEntity>> getRoomRecommendInfo(Map<String, String> usernameStr) {
@@ -1579,7 +1579,7 @@ public class LiveHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
                 .c(usernameStr)
                 .r(LiveDetailRecommendEntity.class)
-                .R(Observable.just(list));
+                .onErrorResumeNext(Observable.just(list));
     }
 
     public Disposable giveGiftToAnchor(String giftId, String anchorId, String userId, String giftCount, String type, String powerCount,
@@ -1594,7 +1594,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("type", type)
                 .a("continuityStatus", powerCount)
                 .q(GiftPointLive.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1609,7 +1609,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("giftId", giftId)
                 .a("matchId", matchId)
                 .q(GiftPointMatch.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1621,7 +1621,7 @@ public class LiveHttpApi extends BaseHttpApi {
         disposable = getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/v1/betting"))
                 .A(new Gson().toJson(request))
                 .q(Object.class)
-                .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
 
@@ -1630,7 +1630,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("exchangeAmount", exchangeAmount)
                 .a("exchangeRate", exchangeRate)
                 .q(Object.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1638,7 +1638,7 @@ public class LiveHttpApi extends BaseHttpApi {
         // Not tied to any owner; the returned Disposable is the only way to stop it.
         return getApi(RxHttp.u(getLiveBaseUrl() + anchorChatUrl))
                 .q(PrivateChateSwitchEntity.class)
-                .d0(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public void getNotificationList(ScopeCallback<NotificationEntity> callback) {
@@ -1646,7 +1646,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("pageSize", 100)
                 .a("pageno", 1)
                 .q(NotificationEntity.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1663,7 +1663,7 @@ public class LiveHttpApi extends BaseHttpApi {
         getApi(RxHttp.w(getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/read"))
                 .A(str)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1679,7 +1679,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("activityId", activityId)
                 .a("userId", userIdOrEmptyString)
                 .r(LoginGift.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1713,11 +1713,11 @@ public class LiveHttpApi extends BaseHttpApi {
                                     // index is the position in the server list, so it counts null
                                     // entries too.
                                     box.setIndex(i);
-                                    if (box.getOpenStatus().equals("1")){
+                                    if ("1".equals(box.getOpenStatus())){
                                         openedCount++;
-                                    }else if (box.getOpenStatus().equals("2")){
+                                    }else if ("2".equals(box.getOpenStatus())){
                                         enableCount++;
-                                    }else if (box.getOpenStatus().equals("3") && next == null){
+                                    }else if ("3".equals(box.getOpenStatus()) && next == null){
                                         // 第一个状态为3的宝箱；当前宝箱取它前一个，没有前一个时取它自己
                                         box.setNext(true);
                                         if (last == null){
@@ -1751,7 +1751,7 @@ public class LiveHttpApi extends BaseHttpApi {
                         return group;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1761,7 +1761,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("boxId", boxId)
                 .n(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1771,14 +1771,14 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("duration", duration)
                 .n(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable getOpenBoxResult(LifecycleCallback<String> callback) {
         Disposable disoposable = getApi(RxHttp.u(getLiveBaseUrl() + applyResultUrl))
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1787,7 +1787,7 @@ public class LiveHttpApi extends BaseHttpApi {
         getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
                 .a("roomId", roomId)
                 .r(LuckyPkg.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1803,14 +1803,14 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("roomId", roomId)
                 .a("type", giveType)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable getSystemNotice(ScopeCallback<NoticeBean> callback) {
         Disposable disoposable = getApi(RxHttp.u(getBaseUrl() + noticeUrl))
                 .q(NoticeBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1818,14 +1818,14 @@ public class LiveHttpApi extends BaseHttpApi {
     public void getUnreadNotificationCount(ScopeCallback<NotificationCount> callback) {
         getApi(RxHttp.u(getBaseUrl() + "/qiutx-sms/api/notice/bells/v1/unread/count"))
                 .q(NotificationCount.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable getExchangeLimit(LifecycleCallback<ExchangeLimit> callback) {
         Disposable disoposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-integral/integral/exchange/privilege/detail/get"))
                 .q(ExchangeLimit.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1838,7 +1838,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("type", type)
                 .a("isNeedWater", isNeedWater)
                 .q(FileDataBean.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1852,7 +1852,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("type", type)
                 .a("isNeedWater", isNeedWater)
                 .q(FileDataBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
@@ -1868,7 +1868,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("linkUserId", linkUserId)
                 .a("linkNickname", linkNickname)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1879,7 +1879,7 @@ public class LiveHttpApi extends BaseHttpApi {
         Disposable disoposable;
         disoposable = getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/activity/top"))
                 .r(LiveActivities.class)
-                .y(new Function<List<LiveActivities>, ObservableSource<List<LoginGift>>>() {
+                .flatMap(new Function<List<LiveActivities>, ObservableSource<List<LoginGift>>>() {
                     @Override
                     public ObservableSource<List<LoginGift>> apply(List<LiveActivities> liveActivities) throws Exception {
                         String activityId = "";
@@ -1903,7 +1903,7 @@ public class LiveHttpApi extends BaseHttpApi {
                                 .r(LoginGift.class);
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1922,7 +1922,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("rewardType", id1)
                 .a("userId", userId)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disposable;
     }
@@ -1934,7 +1934,7 @@ public class LiveHttpApi extends BaseHttpApi {
                 .a("ruleId", id1)
                 .a("userId", loginOrDeviceId())
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
         return disoposable;
     }
@@ -1958,7 +1958,7 @@ public class LiveHttpApi extends BaseHttpApi {
             rxHttp.a("circleId", circleId);
         }
         return rxHttp.q(CommunityPost.class)
-                .e(RxLife.e(postCallback.getOwner()))
+                .as(RxLife.e(postCallback.getOwner()))
                 .b(post -> {
                     // After the callback, the post is also published on LiveEventBus under
                     // KEY_LIVE_ANCHOR_PUBLISH. Observers must use the same key and the

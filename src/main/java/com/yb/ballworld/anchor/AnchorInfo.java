@@ -1,0 +1,7 @@
+package com.yb.ballworld.anchor;
+
+/**
+ * 主播列表项
+ */
+public class AnchorInfo {
+}

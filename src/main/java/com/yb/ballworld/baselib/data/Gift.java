@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data;
+
+/**
+ * 礼物
+ */
+public class Gift {
+}

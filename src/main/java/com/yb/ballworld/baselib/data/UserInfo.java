@@ -1,0 +1,18 @@
+package com.yb.ballworld.baselib.data;
+
+/**
+ * 登录用户信息
+ */
+public class UserInfo {
+
+    private Long uid;
+    private String nickName;
+
+    public Long getUid() {
+        return uid;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+}

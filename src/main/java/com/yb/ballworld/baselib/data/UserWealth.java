@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data;
+
+/**
+ * 用户财富等级
+ */
+public class UserWealth {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live;
+
+/**
+ * 通用 banner
+ */
+public class CommonBannerInfo {
+}

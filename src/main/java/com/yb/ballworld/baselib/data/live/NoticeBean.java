@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live;
+
+/**
+ * 系统公告
+ */
+public class NoticeBean {
+}

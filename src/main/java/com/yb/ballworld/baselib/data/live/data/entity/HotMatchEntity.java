@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live.data.entity;
+
+/**
+ * 直播间赛事
+ */
+public class HotMatchEntity {
+}

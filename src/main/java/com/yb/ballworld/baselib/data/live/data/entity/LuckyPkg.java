@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live.data.entity;
+
+/**
+ * 红包
+ */
+public class LuckyPkg {
+}

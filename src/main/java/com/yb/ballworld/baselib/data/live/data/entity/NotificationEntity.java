@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live.data.entity;
+
+/**
+ * 通知列表
+ */
+public class NotificationEntity {
+}

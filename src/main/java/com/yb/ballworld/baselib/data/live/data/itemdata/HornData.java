@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data.live.data.itemdata;
+
+/**
+ * 我的喇叭
+ */
+public class HornData {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.score.data;
+
+/**
+ * 赛事指数
+ */
+public class MatchIndex {
+}

@@ -1,0 +1,25 @@
+package com.yb.ballworld.utils;
+
+import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailRecommendEntity;
+import com.yb.ballworld.baselib.data.live.data.entity.LiveSearch;
+
+import java.util.List;
+
+/**
+ * Fills green (copyright-clean) anchors into anchor lists. No green-anchor config is held in this
+ * build, so the lists pass through as they are.
+ */
+public final class GreenAnchorFillerUtil {
+
+    public static final GreenAnchorFillerUtil INSTANCE = new GreenAnchorFillerUtil();
+
+    private GreenAnchorFillerUtil() {
+    }
+
+    public List<LiveDetailRecommendEntity> fillRecommends(List<LiveDetailRecommendEntity> recommends) {
+        return recommends;
+    }
+
+    public void fillSearch(LiveSearch liveSearch) {
+    }
+}
