@@ -1,9 +1,9 @@
 package com.yb.ballworld.baselib.utils;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.yb.ballworld.common.baseapp.AppContext;
 
@@ -23,17 +23,7 @@ public class AppUtils {
      * The channel the build was made for, from the manifest meta-data; "" when it is missing.
      */
     public static String getChannel() {
-        try {
-            Context context = getContext();
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            Object channel = meta == null ? null : meta.get(CHANNEL_META);
-            return channel == null ? "" : String.valueOf(channel);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return h(CHANNEL_META);
     }
 
     public static String getPackageName() {
@@ -61,5 +51,18 @@ public class AppUtils {
      */
     public static String v() {
         return getPackageName();
+    }
+
+    /**
+     * The device's Android id; "" when it can't be read.
+     */
+    public static String getDeviceId() {
+        try {
+            String id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }

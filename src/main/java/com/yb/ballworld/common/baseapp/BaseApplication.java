@@ -8,6 +8,7 @@ import com.pelrorex.douqiu.BuildConfig;
 import com.pelrorex.douqiu.xmsport.utils.AppConfig;
 import com.yb.ballworld.baselib.manager.DaoManager;
 import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.api.HttpApiConstant;
 import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.im.ThirdImClient;
 import com.yb.ballworld.common.im.nim.NimClient;
@@ -16,6 +17,8 @@ import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
 
 import java.lang.reflect.Method;
+
+import rxhttp.RxHttp;
 
 /**
  * The app's Application: sets up at start what the rest of the code expects to be there.
@@ -48,6 +51,8 @@ public class BaseApplication extends Application {
         if (AppConfig.getIMType() == ThirdImClient.NIM) {
             NimClient.getInstance().init(this);
         }
+        // Relative request paths ("/qiutx-score/...") are joined to the API host.
+        RxHttp.setDefaultDomain(HttpApiConstant.getHttpApiHost());
     }
 
     public int getCurrentEnvModel() {

@@ -14,6 +14,16 @@ import java.io.IOException;
  */
 public class AppendFile {
 
+    /** Callers write only while enabled. */
+    public static volatile boolean enabled = false;
+
+    /**
+     * Appends content as a line to the default log file.
+     */
+    public static void append(String content) {
+        append(null, null, content);
+    }
+
     /**
      * Appends content as a line to file name in folder dir; an empty dir or name means the
      * default "log" folder or "append.log" file.
