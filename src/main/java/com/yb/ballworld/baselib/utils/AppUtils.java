@@ -65,4 +65,11 @@ public class AppUtils {
             return "";
         }
     }
+
+    /**
+     * Tells the backend which app a push registration belongs to: its package name.
+     */
+    public static String getAppTag() {
+        return getPackageName();
+    }
 }

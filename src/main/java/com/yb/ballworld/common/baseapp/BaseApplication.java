@@ -11,6 +11,7 @@ import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.common.api.HttpApiConstant;
 import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.im.ThirdImClient;
+import com.yb.ballworld.common.im.jp.push.PushManager;
 import com.yb.ballworld.common.im.nim.NimClient;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
@@ -48,6 +49,9 @@ public class BaseApplication extends Application {
         initRouter();
         DaoManager.getInstance().init(this);
         AppDatabase.getDatabase(this);
+        if (AppConfig.getPushType() == ThirdImClient.JPushIM) {
+            PushManager.initPush(this);
+        }
         if (AppConfig.getIMType() == ThirdImClient.NIM) {
             NimClient.getInstance().init(this);
         }

@@ -21,7 +21,7 @@ public class PushManager {
     private static ImHttpApi imHttpApi = new ImHttpApi();
 
     private static Context getContext() {
-        return AppUtils.getAppContext();
+        return AppUtils.getContext();
     }
 
     public static String getRegistrationId() {
