@@ -105,6 +105,7 @@ public class PushReceiversTest {
     public void vendorClickIsReportedAndRebroadcastAsOpened() {
         Intent click = new Intent(app, JPushOpenClickActivity.class)
                 .putExtra(BaseCommonConstant.k1, "{\"msg_id\":\"7\",\"rom_type\":2,\"n_extras\":\"{\\\"type\\\":3,\\\"id\\\":5}\"}");
+        shadowOf(app).clearBroadcastIntents();
         JPushOpenClickActivity activity = Robolectric.buildActivity(JPushOpenClickActivity.class, click).create().get();
         assertTrue(activity.isFinishing());
         Intent relay = shadowOf(app).getBroadcastIntents().get(0);
