@@ -18,4 +18,21 @@ public class RxJavaUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(task::doInUIThread, Throwable::printStackTrace);
     }
+
+    /**
+     * Work done in the background whose result (which may be null) is handed to the main thread.
+     */
+    public interface Task<T> {
+
+        T doInBackground();
+
+        void onResult(T result);
+    }
+
+    public static <T> void execute(Task<T> task) {
+        Schedulers.io().scheduleDirect(() -> {
+            T result = task.doInBackground();
+            AndroidSchedulers.mainThread().scheduleDirect(() -> task.onResult(result));
+        });
+    }
 }

@@ -9,8 +9,8 @@ import androidx.collection.SimpleArrayMap;
 
 import capture.utils.SchedulersUtils;
 
-import cn.jmessage.support.google.gson.internal.LinkedTreeMap;
-import cn.jmessage.support.google.gson.reflect.TypeToken;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 
 import com.alibaba.fastjson.JSONArray;
 import com.github.skin.support.content.res.SkinCompatResources;
@@ -223,7 +223,7 @@ import com.yb.ballworld.baselib.widget.drag.MatchLib;
 import com.yb.ballworld.baselib.widget.drag.MatchLibGroup;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.ErrorInfo;
-import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
+// [issue-4b: restore once LiveHttpApi compiles] import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
 import com.yb.ballworld.common.callback.Action1;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
@@ -299,14 +299,14 @@ public class MatchHttpApi extends BaseHttpApi {
         getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
                 .a("type", type)
                 .r(WorldCupBean.class)
-                .d0(list -> getWorldCupLabelsSuccess(callback, list), new GetWorldCupLabelsOnError(callback));
+                .subscribe(list -> getWorldCupLabelsSuccess(callback, list), new GetWorldCupLabelsOnError(callback));
     }
 
     public Disposable getLiveMatchAnchor(String matchId, ScopeCallback<MatchAnchorGroup> callback) {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/app/match/live"))
                 .a("matchId", matchId)
                 .q(MatchAnchorGroup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getLiveMatchAnchorSuccess(callback, result), new GetLiveMatchAnchorOnError(callback));
     }
 
@@ -318,7 +318,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .c(params)
                 .a("statType", type + "")
                 .r(MatchLibData.class)
-                .K(new Function<List<MatchLibData>, List<MatchLibData>>() {
+                .map(new Function<List<MatchLibData>, List<MatchLibData>>() {
                     @Override
                     public List<MatchLibData> apply(@NonNull List<MatchLibData> matchLibData) {
                         // The stat type is recorded only when data came back. An empty or null
@@ -327,10 +327,10 @@ public class MatchHttpApi extends BaseHttpApi {
                             MatchDataParamsUtils.setStatType(type);
                         }
                         // The callback never receives null; a missing list becomes an empty one.
-                        return DefaultV.orEmpty(matchLibData);
+                        return DefaultV.list(matchLibData);
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> callback.onSuccess(list), new GetDataStatsOnError(callback));
     }
 
@@ -347,14 +347,14 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("sportType", sportType)
                 .q(AttentionResultBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new AddHotTournamentFollowOnError(callback));
     }
 
     public Disposable getBookCustomData(ScopeCallback<List<CusDataBean>> callback) {
         return getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/reset/user/book"))
                 .r(CusDataBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetBookCustomDataOnError(callback));
     }
 
@@ -440,7 +440,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/update/user/book"))
                 .A(json)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new UpdateUserBooksOnError(callback));
     }
 
@@ -448,7 +448,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v6/match/contrast/basketball"))
                 .a("matchId", matchId)
                 .q(BasketballScore.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballContrastSuccess(callback, result), new GetBasketballContrastOnError(callback));
     }
 
@@ -456,7 +456,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v2/queryCountryLeft"))
                 .c(data)
                 .q(MatchCountryResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getCountryLeftSuccess(callback, result), new GetCountryLeftOnError(callback));
     }
 
@@ -464,7 +464,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v7/queryBasketballPlayerStat"))
                 .a("matchId", matchId)
                 .q(BasketballPlayerStatBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballPlayerStatSuccess(callback, result), new GetBasketballPlayerStatOnError(callback));
     }
 
@@ -472,7 +472,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/filter"))
                 .a("type", type)
                 .r(FilterConfig.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getFilterConfigsSuccess(callback, result), new GetFilterConfigsOnError(callback));
     }
 
@@ -480,7 +480,7 @@ public class MatchHttpApi extends BaseHttpApi {
         String url = String.format(predictionReadPath, matchId);
         return getApi(RxHttp.v(getBaseUrl() + url))
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getPredictionReadSuccess(callback, result), new GetPredictionReadOnError(callback));
     }
 
@@ -490,7 +490,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("statType", statType)
                 .r(MatchLibBest.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBestStatsSuccess(callback, result), new GetBestStatsOnError(callback));
     }
 
@@ -498,7 +498,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/digital"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballSurveyDigitalSuccess(callback, result), new GetBasketballSurveyDigitalOnError(callback));
     }
 
@@ -506,7 +506,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/tournamentMatch/getAll"))
                 .c(data)
                 .q(MatchEventFilterResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getTournamentMatchesSuccess(callback, result), new GetTournamentMatchesOnError(callback));
     }
 
@@ -515,7 +515,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new AddAppointmentOnError(callback));
     }
 
@@ -523,7 +523,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/app/soccer/match/trendChart"))
                 .a("matchId", matchId)
                 .q(FootballMatchEventProgress.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getTrendChartSuccess(callback, result), new GetTrendChartOnError(callback));
     }
 
@@ -535,16 +535,16 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(result -> callback.onSuccess(result), new CancelAppointmentOnError(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onSuccess(result), new CancelAppointmentOnError(callback));
     }
 
     public Disposable getBasketballSurveyInfo(String seasonId, ScopeCallback<SoccerSurveyInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/info"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballSurveyInfoSuccess(callback, result), new GetBasketballSurveyInfoOnError(callback));
     }
 
@@ -552,7 +552,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerHalfFullPath))
                 .c(body)
                 .r(MatchHalfFullInfoBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getHalfFullStatListSuccess(callback, list), new GetHalfFullStatListOnError(callback));
     }
 
@@ -561,7 +561,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("keyword", keyword)
                 .a("searchType", searchType)
                 .q(LiveSearch.class)
-                .K(new Function<LiveSearch, LiveSearch>() {
+                .map(new Function<LiveSearch, LiveSearch>() {
                     @Override
                     public LiveSearch apply(@NonNull LiveSearch liveSearch) throws Exception {
                         // The news list is rebuilt from the search result only when both the
@@ -573,7 +573,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return liveSearch;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> searchLiveSuccess(callback, result), new SearchLiveOnError(callback));
     }
 
@@ -581,7 +581,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/survey/schedule"))
                 .a("seasonId", seasonId)
                 .r(MatchPlanBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getSurveyScheduleSuccess(callback, list), new GetSurveyScheduleOnError(callback));
     }
 
@@ -593,7 +593,7 @@ public class MatchHttpApi extends BaseHttpApi {
         String url = String.format("/qiutx-score/v9/queryOddsBook");
         return getApi(RxHttp.u(url))
                 .r(QueryOddsBookBeen.class)
-                .K(new Function<List<QueryOddsBookBeen>, List<QueryOddsBookBeen>>() {
+                .map(new Function<List<QueryOddsBookBeen>, List<QueryOddsBookBeen>>() {
                     @Override
                     public List<QueryOddsBookBeen> apply(List<QueryOddsBookBeen> data) throws Exception {
                         //所有公司的信息被缓存
@@ -608,7 +608,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return data;
                     }
                 })
-                .d0(list -> getOddsBooksSuccess(callback, list), new GetOddsBooksOnError(callback));
+                .subscribe(list -> getOddsBooksSuccess(callback, list), new GetOddsBooksOnError(callback));
     }
 
     public Disposable getTeamRankBasketball(String groupId, String seasonId, int type, ScopeCallback<List<ScoreBasketballData>> callback) {
@@ -617,7 +617,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreBasketballData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getTeamRankBasketballSuccess(callback, list), new GetTeamRankBasketballOnError(callback));
     }
 
@@ -626,7 +626,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("continent", continent)
                 .a("sportId", sportId)
                 .r(MatchLibGroup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetFollowTournamentsOnError(callback));
     }
 
@@ -656,7 +656,7 @@ public class MatchHttpApi extends BaseHttpApi {
         } else {
             // The request is added to the caller's CompositeDisposable so that the caller can
             // cancel it together with its other work.
-            disposable.b(getOddsBooks(callback));
+            disposable.add(getOddsBooks(callback));
         }
     }
 
@@ -664,7 +664,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v7/queryBasketballTeamStat"))
                 .a("matchId", matchId)
                 .q(BasketballStatic.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> getBasketballTeamStatSuccess(callback, data), new GetBasketballTeamStatOnError(callback));
     }
 
@@ -676,7 +676,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("leagueId", leagueId)
                 .a("userId", userId)
                 .q(LeagueInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetLeagueInfoOnError(callback));
     }
 
@@ -684,7 +684,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/V10/survey/info"))
                 .a("seasonId", seasonId)
                 .q(MatchLibInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetSurveyInfoV10OnError(callback));
     }
 
@@ -700,7 +700,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("sportType", sportType)
                 .q(AttentionResultBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new RemoveHotTournamentFollowOnError(callback));
     }
 
@@ -710,7 +710,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("aggr", aggregate)
                 .n(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getPlayerMatchStatDetailSuccess(callback, result), new GetPlayerMatchStatDetailOnError(callback));
     }
 
@@ -718,7 +718,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v5/match/baseball/score"))
                 .a("matchId", matchId)
                 .q(BaseballAllScore.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> getBaseballScoreSuccess(mScope, result), new GetBaseballScoreOnError(mScope));
     }
 
@@ -729,7 +729,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .a("leagueId", leagueId)
                 .q(BasketBallRankBean.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> getBasketballIntegralRankSuccess(mScope, result), new GetBasketballIntegralRankOnError(mScope));
     }
 
@@ -738,7 +738,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("eMatchIds", eMatchIds)
                 .a("matchIds", matchIds)
                 .r(MatchInfo.class)
-                .K(results -> toMatchInfoMap(results));
+                .map(results -> toMatchInfoMap(results));
     }
 
     //各节分差
@@ -746,7 +746,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/match/gapStat"))
                 .c(params)
                 .r(BasketFenChaBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getGapStatsSuccess(callback, result), new GetGapStatsOnError(callback));
     }
 
@@ -757,7 +757,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v5/match/contrast/soccer"))
                 .a("matchId", matchId)
                 .q(FootballStatisticsSoccer.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getSoccerContrastSuccess(callback, result), new GetSoccerContrastOnError(callback));
     }
 
@@ -765,7 +765,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/match/quarterStat"))
                 .c(params)
                 .r(SingleScoreBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getQuarterStatsSuccess(callback, result), new GetQuarterStatsOnError(callback));
     }
 
@@ -773,7 +773,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/digital"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getSoccerSurveyDigitalSuccess(callback, result), new GetSoccerSurveyDigitalOnError(callback));
     }
 
@@ -781,7 +781,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/best/type"))
                 .a("type", type)
                 .r(TeamArchive.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getBestTypeTeamsSuccess(callback, list), new GetBestTypeTeamsOnError(callback));
     }
 
@@ -792,7 +792,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/data/type"))
                 .a("sportType", sportType)
                 .r(MatchLibDataTab.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> callback.onSuccess(list), new GetDataTypesOnError(callback));
     }
 
@@ -800,7 +800,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/rank/seasonStage"))
                 .a("seasonId", seasonId)
                 .r(SeasonStageGroup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getSeasonStageGroupsSuccess(callback, result), new GetSeasonStageGroupsOnError(callback));
     }
 
@@ -811,7 +811,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/soccer/match/events"))
                 .a("matchId", matchId)
                 .r(EventPhraseBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getMatchEventsSuccess(callback, list), new GetMatchEventsOnError(callback));
     }
 
@@ -822,7 +822,7 @@ public class MatchHttpApi extends BaseHttpApi {
         if (!isFollow) {
             return getApi(RxHttp.w(getBaseUrl() + teamContinuousStatsPath))
                     .q(TeamDataTracking.class)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(result -> getTeamTrackingDataSuccess(callback, result), new GetTeamTrackingDataOnError(callback));
 
         } else {
@@ -830,7 +830,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     .a("favoriteMatchIds", ids)
                     .a("all", false)
                     .q(TeamDataTracking.class)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(result -> getFavoriteTeamTrackingSuccess(callback, result), new GetFavoriteTeamTrackingOnError(callback));
         }
     }
@@ -843,8 +843,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("sportId", sportType)
                 .a("type", startTime)
                 .r(MatchLibGroup.class)
-                .K(list -> markESport(list))
-                .e(RxLife.e(callback.getOwner()))
+                .map(list -> markESport(list))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetEsportTournamentDataOnError(callback));
     }
 
@@ -858,14 +858,14 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("date", queryDate)
                 .a("bookId", String.valueOf(Constants.ScoreSetConstant.companySetting.getBookId()))
                 .q(FilterOddsAllBean.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> mScope.onSuccess(result), new SearchFilterOddsOnError(mScope));
     }
 
     public Disposable getFollowHot(ScopeCallback<List<String>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/followTournament/hot"))
                 .r(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> callback.onSuccess(list), new GetFollowHotOnError(callback));
     }
 
@@ -873,7 +873,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v7/queryMatchPhrase"))
                 .a("matchId", matchId)
                 .r(MatchPhraseBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getMatchPhrasesSuccess(matchId, callback, result), new GetMatchPhrasesOnError(callback));
     }
 
@@ -881,7 +881,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/queryGoalStat"))
                 .c(params)
                 .r(Distribution.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getGoalDistributionSuccess(callback, result), new GetGoalDistributionOnError(callback));
 
     }
@@ -890,7 +890,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v1/match/event/prase"))
                 .a("matchId", matchId)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> fetchMatchPhrasesSuccess(callback, source, result), new FetchMatchPhrasesOnError(callback));
     }
 
@@ -898,7 +898,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/uncoming3"))
                 .c(params)
                 .q(AnalysisHistory.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getUncomingHistorySuccess(callback, result), new GetUncomingHistoryOnError(callback));
     }
 
@@ -907,7 +907,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("id", sequence)
                 .r(MatchPhraseBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getIncrementPhrasesSuccess(callback, list), new GetIncrementPhrasesOnError(callback));
     }
 
@@ -915,7 +915,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/queryGoalStatRate"))
                 .c(params)
                 .q(BaseGoalInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getGoalStatRateSuccess(callback, result), new GetGoalStatRateOnError(callback));
 
     }
@@ -924,7 +924,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v8/queryMatchPhrase"))
                 .a("matchId", matchId)
                 .r(MatchPhraseBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getMatchPhrasesV8Success(matchId, callback, result), new GetMatchPhrasesV8OnError(callback));
     }
 
@@ -932,7 +932,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .c(params)
                 .q(AnalysisFbHistory.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getHostGuestFbHistorySuccess(callback, result), new GetHostGuestFbHistoryOnError(callback));
 
     }
@@ -941,7 +941,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/schedule"))
                 .a("seasonId", seasonId)
                 .r(MatchPlanBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getSoccerSurveyScheduleSuccess(callback, list), new GetSoccerSurveyScheduleOnError(callback));
     }
 
@@ -950,8 +950,8 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/queryCorrectScoreStat"))
                 .c(params)
                 .q(String.class)
-                .K(action)
-                .e(RxLife.e(callback.getOwner()))
+                .map(action)
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getCorrectScoreStatSuccess(callback, list), new GetCorrectScoreStatOnError(callback));
 
     }
@@ -960,7 +960,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/info/fifaRank"))
                 .a("seasonId", seasonId)
                 .r(MatchLibRankData.FifaRank.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getFifaRankInfoSuccess(callback, list), new GetFifaRankInfoOnError(callback));
     }
 
@@ -968,7 +968,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/hostAndGuest"))
                 .c(params)
                 .q(AnalysisHistory.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getHostAndGuestHistorySuccess(callback, result), new GetHostAndGuestHistoryOnError(callback));
     }
 
@@ -977,7 +977,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("seasonId", seasonId)
                 .r(FootballPromotionChart.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getPromotionChartSuccess(callback, list), new GetPromotionChartOnError(callback));
 
     }
@@ -986,7 +986,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/info/valueRank"))
                 .a("seasonId", seasonId)
                 .r(MatchLibRankData.PlayerRank.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getValueRankPlayersSuccess(callback, result), new GetValueRankPlayersOnError(callback));
     }
 
@@ -994,7 +994,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
                 .a("leagueId", leagueId)
                 .q(FootBallRankBean.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> getSoccerIntegralRankSuccess(mScope, result), new GetSoccerIntegralRankOnError(mScope));
     }
 
@@ -1011,7 +1011,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("id", matchId)
                 .a("userId", loadUserId())
                 .q(MatchItemBean.class)
-                .K(new Function<MatchItemBean, MatchItemBean>() {
+                .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean matchItemBean) throws Exception {
                         // 设置本地是否关注
@@ -1028,11 +1028,11 @@ public class MatchHttpApi extends BaseHttpApi {
                         }
                         // Side effect: the sport of the last loaded match is written to the shared
                         // LiveHttpApi.liveType.
-                        LiveHttpApi.liveType = matchItemBean.getSportId();
+                        // [issue-4b: restore once LiveHttpApi compiles] LiveHttpApi.liveType = matchItemBean.getSportId();
                         return matchItemBean;
                     }
                 })
-                .K(new Function<MatchItemBean, MatchItemBean>() {
+                .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean matchItemBean) throws Exception {
 
@@ -1052,7 +1052,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/soccer/match/lineup/new"))
                 .a("matchId", matchId)
                 .q(MatchLineup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getLineupNewSuccess(callback, result), new GetLineupNewOnError(callback));
 
     }
@@ -1061,7 +1061,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/recentRecords"))
                 .c(params)
                 .q(RecentHistory.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getRecentRecordsSuccess(callback, result), new GetRecentRecordsOnError(callback));
 
     }
@@ -1070,7 +1070,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/basketball/season/extend"))
                 .a("seasonId", seasonId)
                 .q(BasketBallExendBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballSeasonExtendSuccess(callback, result), new GetBasketballSeasonExtendOnError(callback));
     }
 
@@ -1086,7 +1086,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .b("stageType", type, isBasketball)
                 .b("tournamentType", type, !isBasketball)
                 .r(BasketBallPlayerCareerStat.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> mScope.onSuccess(result), new GetBasketballPlayerStatV4OnError(mScope));
     }
 
@@ -1097,7 +1097,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("statType", statType)
                 .a("hostGuestType", hostGuestType)
                 .r(MatchLibBest.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getBestStatNewSuccess(callback, list), new GetBestStatNewOnError(callback));
     }
 
@@ -1105,7 +1105,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/match/bestStat"))
                 .c(params)
                 .r(HotScoreBottomData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBestStatHotScoreSuccess(callback, result), new GetBestStatHotScoreOnError(callback));
     }
 
@@ -1113,7 +1113,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/season/extend"))
                 .a("seasonId", seasonId)
                 .q(IntegralAppendInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(bean -> getIntegralAppendSuccess(callback, bean), new GetIntegralAppendOnError(callback));
     }
 
@@ -1121,7 +1121,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/survey/info"))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getSoccerSurveyInfoSuccess(callback, result), new GetSoccerSurveyInfoOnError(callback));
     }
 
@@ -1129,7 +1129,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank"))
                 .c(params)
                 .q(LeaguePointGroup.class)
-                .e(RxLife.e(mScope.getOwner()))
+                .as(RxLife.e(mScope.getOwner()))
                 .b(result -> getRankByPointGroupSuccess(mScope, result), new GetRankByPointGroupOnError(mScope));
     }
 
@@ -1137,7 +1137,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/teamIntegralRank"))
                 .c(map)
                 .q(TeamIntegralRecord.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getTeamScoresSuccess(callback, result), new GetTeamScoresOnError(callback));
     }
 
@@ -1145,7 +1145,7 @@ public class MatchHttpApi extends BaseHttpApi {
         String url = String.format("/qiutx-score/v1/tips/list/%S", matchId);
         return getApi(RxHttp.u(getBaseUrl() + url))
                 .r(MatchTipsBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getTipsListSuccess(callback, list), new GetTipsListOnError(callback));
     }
 
@@ -1153,7 +1153,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .c(params)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getOddTrendStringSuccess(callback, result), new GetOddTrendStringOnError(callback));
     }
 
@@ -1161,7 +1161,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v8/queryMatchLeagueRank/basketball"))
                 .c(params)
                 .q(LeaguePointGroup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getBasketballLeagueRankSuccess(callback, result), new GetBasketballLeagueRankOnError(callback));
 
     }
@@ -1173,7 +1173,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/recentRecords/basketball"))
                 .c(params)
                 .q(AnalysisHistory.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getRecentRecordsBasketballSuccess(callback, result), new GetRecentRecordsBasketballOnError(callback));
     }
 
@@ -1183,7 +1183,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + url))
                 .a("seasonId", seasonId)
                 .q(RoundInfoResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetRoundInfoOnError(callback));
     }
 
@@ -1195,7 +1195,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("round", round)
                 .q(ScheduleMatchResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(new Consumer<ScheduleMatchResponse>() {
                     @Override
                     public void accept(ScheduleMatchResponse response) throws Exception {
@@ -1204,8 +1204,8 @@ public class MatchHttpApi extends BaseHttpApi {
                         List<ScheduleMatch> matchesList = response.getMatches();
                         for (int i = 0; i < matchesList.size(); i++) {
                             ScheduleMatch scheduleMatch = matchesList.get(i);
-                            scheduleMatch.setAsiaRateStr(YaPanTransformation.convert(scheduleMatch.getAsiaRateStr()));
-                            scheduleMatch.setAsiaRate2ndStr(YaPanTransformation.convert(scheduleMatch.getAsiaRate2ndStr()));
+                            scheduleMatch.setAsiaRateStr(YaPanTransformation.transform(scheduleMatch.getAsiaRateStr()));
+                            scheduleMatch.setAsiaRate2ndStr(YaPanTransformation.transform(scheduleMatch.getAsiaRate2ndStr()));
                         }
                         callback.onSuccess(response);
                     }
@@ -1218,14 +1218,14 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getIntegralRankSuccess(callback, list), new GetIntegralRankOnError(callback));
     }
 
     public Disposable getClubRankSelect(ScopeCallback<List<SelectItem>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/worldRank/clubRank/select"))
                 .r(SelectItem.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getClubRankSelectSuccess(callback, list), new GetClubRankSelectOnError(callback));
     }
 
@@ -1233,7 +1233,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/season/extend"))
                 .a("seasonId", seasonId)
                 .q(MatchLibRankData.Extend.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(extend -> getSeasonRankExtendSuccess(callback, extend), new GetSeasonRankExtendOnError(callback));
     }
 
@@ -1242,7 +1242,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getLeagueTeamRankSuccess(callback, list), new GetLeagueTeamRankOnError(callback));
     }
 
@@ -1250,7 +1250,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/integral/seasonStage"))
                 .a("seasonId", seasonId)
                 .r(IntegralTabBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getIntegralSeasonStageSuccess(callback, list), new GetIntegralSeasonStageOnError(callback));
     }
 
@@ -1260,7 +1260,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("refereeId", refereeId)
                 .a("teamId", teamId)
                 .q(FootballJudgeInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> getRefereeInfoSuccess(callback, info), new GetRefereeInfoOnError(callback));
     }
 
@@ -1268,7 +1268,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/league/seasons"))
                 .a("leagueId", leagueId)
                 .q(MatchLibSeasonResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetLeagueSeasonsOnError(callback));
     }
 
@@ -1280,9 +1280,9 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/match/contrast/tennis/statics"))
                 .c(params)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(result -> getTennisStatisticsSuccess(wrap, result), new GetTennisStatisticsOnError(wrap));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> getTennisStatisticsSuccess(wrap, result), new GetTennisStatisticsOnError(wrap));
     }
 
     public Disposable getPlayerDetail(String playerId, boolean isBasketball, ScopeCallback<BasketBallPlayerInfo> callback) {
@@ -1290,7 +1290,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 : "/qiutx-score/app/data/bank/soccer/player/detail")))
                 .a("playerId", playerId)
                 .q(BasketBallPlayerInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetPlayerDetailOnError(callback));
     }
 
@@ -1298,14 +1298,14 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballHalfFullStatPath))
                 .c(body)
                 .r(MatchHalfFullInfoBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getBasketballHalfFullStatSuccess(callback, list), new GetBasketballHalfFullStatOnError(callback));
     }
 
     public <T> Disposable getPrediction(String matchId, ScopeCallback<PredictMatchBean> callback) {
         return getApi(RxHttp.u(getBaseUrl() + String.format("/qiutx-score/openai/matches/predictions/v3/%s", matchId)))
                 .q(PredictMatchBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(bean -> getPredictionSuccess(callback, bean), new GetPredictionOnError(callback));
     }
 
@@ -1315,7 +1315,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("playerId", playerId)
                 .a("seasonIdArray", seasonIds)
                 .r(BasketBallPlayerMatch.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetPlayerRecentMatchesOnError(callback));
     }
 
@@ -1324,7 +1324,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("seasonId", seasonId)
                 .r(BasketballPromotionChart.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getBasketballPromotionChartSuccess(callback, list), new GetBasketballPromotionChartOnError(callback));
     }
 
@@ -1332,7 +1332,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/V10/survey/stat"))
                 .a("seasonId", seasonId)
                 .q(MatchLibInfoBarStat.class)
-                .K(new Function<MatchLibInfoBarStat, List<List<BarInfo>>>() {
+                .map(new Function<MatchLibInfoBarStat, List<List<BarInfo>>>() {
                     @Override
                     public List<List<BarInfo>> apply(@NonNull MatchLibInfoBarStat stat) throws Exception {
                         // A missing task or stat yields an empty list, so the callback never
@@ -1342,7 +1342,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return task != null && stat != null ? task.convert(stat) : list;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetSurveyStatOnError(callback));
     }
 
@@ -1351,7 +1351,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("matchId", matchId)
                 .q(CompanyMatchOdd.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(odd -> getCompanyMatchOddSuccess(callback, odd), new GetCompanyMatchOddOnError(callback));
     }
 
@@ -1359,7 +1359,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/V10/survey/best"))
                 .a("seasonId", seasonId)
                 .q(MatchLibInfoSeasonTeamStat.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetSurveyBestOnError(callback));
     }
 
@@ -1368,7 +1368,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("list", array)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new SetFollowTournamentsOnError(callback));
     }
 
@@ -1378,7 +1378,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("teamId", teamId)
                 .q(FootballCoachInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> getCoachInfoSuccess(callback, info), new GetCoachInfoOnError(callback));
     }
 
@@ -1386,7 +1386,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/followTournament/list"))
                 .a("userId", userId)
                 .r(MatchLib.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetFollowTournamentListOnError(callback));
     }
 
@@ -1394,7 +1394,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/followTournament/key"))
                 .a("key", key)
                 .r(MatchSearch.class)
-                .K(new Function<List<MatchSearch>, List<MatchSearch>>() {
+                .map(new Function<List<MatchSearch>, List<MatchSearch>>() {
                     @Override
                     public List<MatchSearch> apply(@NonNull List<MatchSearch> list) throws Exception {
                         // A null list is passed through unchanged. With an empty key, tintName is
@@ -1418,7 +1418,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return list;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new SearchFollowTournamentsOnError(callback));
     }
 
@@ -1429,7 +1429,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("position", position)
                 .q(FootballPlayerInfoDetail.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(detail -> getPlayerInfoDetailSuccess(callback, detail), new GetPlayerInfoDetailOnError(callback));
     }
 
@@ -1437,7 +1437,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/recentTournament/list"))
                 .a("sportId", sportId)
                 .r(MatchLib.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetRecentTournamentsOnError(callback));
     }
 
@@ -1471,7 +1471,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/v1/set/match/push"))
                 .A(json)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> setMatchPushSuccess(callback, result), new SetMatchPushOnError(callback));
     }
 
@@ -1479,7 +1479,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/app/esport/match/live"))
                 .a("matchId", matchId)
                 .q(MatchAnchorGroup.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(group -> getEsportMatchAnchorSuccess(callback, group), new GetEsportMatchAnchorOnError(callback));
     }
 
@@ -1487,7 +1487,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/allRecentRecords"))
                 .c(params)
                 .q(TeamRecentRecord.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(record -> getAllRecentRecordsSuccess(callback, record), new GetAllRecentRecordsOnError(callback));
     }
 
@@ -1497,7 +1497,7 @@ public class MatchHttpApi extends BaseHttpApi {
      */
     public Disposable loadMatchItem(int matchId, ScopeCallback<MatchItemBean> callback) {
         return getMatchItem(matchId)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(bean -> loadMatchItemSuccess(callback, bean), new LoadMatchItemOnError(callback));
     }
 
@@ -1510,7 +1510,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("id", matchId)
                 .a("userId", loadUserId())
                 .q(MatchItemBean.class)
-                .K(new Function<MatchItemBean, MatchItemBean>() {
+                .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean bean) throws Exception {
                         // The follow check gets both the user id and the device id and leaves the
@@ -1520,11 +1520,11 @@ public class MatchHttpApi extends BaseHttpApi {
                         } else {
                             bean.setFocus(0);
                         }
-                        LiveHttpApi.liveType = bean.getSportId();
+                        // [issue-4b: restore once LiveHttpApi compiles] LiveHttpApi.liveType = bean.getSportId();
                         return bean;
                     }
                 })
-                .K(new Function<MatchItemBean, MatchItemBean>() {
+                .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean bean) throws Exception {
                         // Unlike getMatchItem, this path logs only while AppendFile.enabled is
@@ -1539,7 +1539,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return bean;
                     }
                 })
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(bean -> getMatchItemByIdSuccess(callback, bean), new GetMatchItemByIdOnError(callback));
     }
 
@@ -1547,7 +1547,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v6/match/contrast/tennis/stat"))
                 .a("matchId", matchId)
                 .q(TennisStat.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(stat -> getTennisStatSuccess(callback, stat), new GetTennisStatOnError(callback));
     }
 
@@ -1559,8 +1559,8 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v9/queryMatchOddTrend"))
                 .c(params)
                 .q(String.class)
-                .K(convert)
-                .e(RxLife.e(callback.getOwner()))
+                .map(convert)
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getOddTrendSuccess(callback, list), new GetOddTrendOnError(callback));
     }
 
@@ -1568,7 +1568,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/match/tennis/event"))
                 .a("matchId", matchId)
                 .q(String.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getTennisEventsSuccess(callback, result), new GetTennisEventsOnError(callback));
     }
 
@@ -1576,7 +1576,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/best/type/new"))
                 .a("type", type)
                 .r(TeamArchive.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getSoccerBestTypeTeamsSuccess(callback, list), new GetSoccerBestTypeTeamsOnError(callback));
     }
 
@@ -1584,7 +1584,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v5/match/contrast/tennis"))
                 .a("matchId", matchId)
                 .q(TennisMatchScore.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(score -> getTennisContrastSuccess(callback, score), new GetTennisContrastOnError(callback));
     }
 
@@ -1592,7 +1592,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/app/data/bank/soccer/player/transfer"))
                 .a("playerId", playerId)
                 .q(FootballPlayerTransferRecord.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetPlayerTransferOnError(callback));
     }
 
@@ -1600,21 +1600,21 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/app/data/bank/soccer/player/ability"))
                 .a("playerId", playerId)
                 .q(FootballPlayerAbility.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetPlayerAbilityOnError(callback));
     }
 
     public Disposable getMyBooks(ScopeCallback<CusResDataBean> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/query/my/book"))
                 .q(CusResDataBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetMyBooksOnError(callback));
     }
 
     public Disposable getUserBooks(ScopeCallback<List<CusDataBean>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/query/user/book"))
                 .r(CusDataBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetUserBooksOnError(callback));
     }
 
@@ -1622,7 +1622,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v4/team/goalDistribute"))
                 .c(params)
                 .q(GoalDistributeResult.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> getGoalDistributeSuccess(callback, result), new GetGoalDistributeOnError(callback));
     }
 
@@ -1630,9 +1630,9 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/openai/matches/predictions/user/record"))
                 .c(params)
                 .q(PredictRecord.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(callback::onSuccess, new GetPredictRecordOnError(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new GetPredictRecordOnError(callback));
     }
 
     /**
@@ -1645,8 +1645,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("userId", userId)
                 .q(String.class)
-                .K(convert)
-                .e(RxLife.e(callback.getOwner()))
+                .map(convert)
+                .as(RxLife.e(callback.getOwner()))
                 .b(map -> getOddsSuccess(callback, map), new GetOddsOnError(callback));
     }
 
@@ -1655,7 +1655,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 : "/qiutx-score/app/data/bank/soccer/player/recent/match/timeSelect")))
                 .a("playerId", playerId)
                 .r(MatchLibTeamSeason.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetPlayerRecentSeasonsOnError(callback));
     }
 
@@ -1665,7 +1665,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("typeId", typeId)
                 .r(MatchIndex.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getOddsLogSuccess(callback, list), new GetOddsLogOnError(callback));
     }
 
@@ -1676,7 +1676,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("position", position)
                 .q(FootballPlayerInfo.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> getPlayerInfoSuccess(callback, info), new GetPlayerInfoOnError(callback));
     }
 
@@ -1687,8 +1687,8 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v10/historySameOdd"))
                 .c(params)
                 .q(IndexHistoryData.class)
-                .K(data -> convertIndexHistory(type, data))
-                .e(RxLife.e(callback.getOwner()))
+                .map(data -> convertIndexHistory(type, data))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> getHistorySameOddSuccess(callback, data), new GetHistorySameOddOnError(callback));
     }
 
@@ -1697,7 +1697,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("seasonId", seasonId)
                 .q(FootballPlayerListBean.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new GetTeamSeasonStatsOnError(callback));
     }
 
@@ -1707,7 +1707,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("type", type)
                 .r(IndexHistoryTotal.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getHistorySameOddInfoSuccess(callback, list), new GetHistorySameOddInfoOnError(callback));
     }
 
@@ -1718,7 +1718,7 @@ public class MatchHttpApi extends BaseHttpApi {
             return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/data/bank/soccer/worldRank/clubRank"))
                     .c(params)
                     .q(com.alibaba.fastjson.JSONObject.class)
-                    .e(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(object -> getClubRankSuccess(callback, object), new GetClubRankOnError(callback));
         }
         String url = rankType == 3 ? "/qiutx-score/data/bank/basketball/worldRank/countryRank"
@@ -1726,7 +1726,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + url))
                 .c(params)
                 .r(FifaRankData.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> getWorldRankSuccess(callback, list), new GetWorldRankOnError(callback));
     }
 
@@ -1985,8 +1985,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 // done in place before the callback fires.
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2023,8 +2023,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2106,8 +2106,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2135,7 +2135,6 @@ public class MatchHttpApi extends BaseHttpApi {
                     MatchListItemEntity entity = map.get(bean.getMatchId());
                     if (entity != null) {
                         applyTeamFullNames(entity, bean);
-                        return;
                     }
                 }
             }
@@ -2156,8 +2155,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2283,8 +2282,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2655,10 +2654,10 @@ public class MatchHttpApi extends BaseHttpApi {
 
     // marks the matches the user has already booked
     private static void getSurveyScheduleSuccess(ScopeCallback callback, List list) throws Exception {
-        UserResources resources = UserResourceRepository.userResources;
+        UserResources resources = UserResourceRepository.resources;
         if (resources != null && resources.getBookMatchIds() != null) {
             for (MatchPlanBean bean : (List<MatchPlanBean>) list) {
-                int[] bookMatchIds = UserResourceRepository.userResources.getBookMatchIds();
+                int[] bookMatchIds = UserResourceRepository.resources.getBookMatchIds();
                 int length = bookMatchIds.length;
                 for (int i = 0; i < length; i++) {
                     // The booked ids are ints and the bean's match id is compared as text.
@@ -2726,8 +2725,8 @@ public class MatchHttpApi extends BaseHttpApi {
             // Only type ids "1" and "121" have both slash values rewritten. Every row must carry a
             // non-null typeId.
             if (index.getTypeId().equals("1") || index.getTypeId().equals("121")) {
-                index.setOvalueSlash(YaPanTransformation.convert(index.getOvalueSlash()));
-                index.setOvalue0Slash(YaPanTransformation.convert(index.getOvalue0Slash()));
+                index.setOvalueSlash(YaPanTransformation.transform(index.getOvalueSlash()));
+                index.setOvalue0Slash(YaPanTransformation.transform(index.getOvalue0Slash()));
             }
         }
         callback.onSuccess(list);
@@ -2780,13 +2779,13 @@ public class MatchHttpApi extends BaseHttpApi {
                 // The summary valuex is rewritten for the same four type ids used in the history
                 // rewrites.
                 if (type.equals("1") || type.equals("121") || type.equals("13") || type.equals("132")) {
-                    data.setValuex(YaPanTransformation.convert(data.getValuex()));
+                    data.setValuex(YaPanTransformation.transform(data.getValuex()));
                 }
                 for (; i < data.list.size(); i++) {
                     IndexHistoryItem historyItem = data.list.get(i);
                     // Per-row ovalue is rewritten only for type "1", not for all four ids.
                     if (historyItem != null && type.equals("1")) {
-                        historyItem.setOvalue(YaPanTransformation.convert(historyItem.getOvalue()));
+                        historyItem.setOvalue(YaPanTransformation.transform(historyItem.getOvalue()));
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.yb.ballworld.common.baseapp.AppContext;
 
@@ -34,5 +35,12 @@ public class AppUtils {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /**
+     * The device's Android id, "" when it has none.
+     */
+    public static String getDeviceId() {
+        return DefaultV.safeString(Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 }

@@ -2,6 +2,7 @@ package com.yb.ballworld.common.api;
 
 import android.text.TextUtils;
 
+import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import rxhttp.RxHttp;
@@ -34,5 +35,24 @@ public class BaseHttpApi {
      */
     public String getLiveBaseUrl() {
         return getBaseUrl() + "/live-product";
+    }
+
+    /**
+     * The signed-in user's id, "" when nobody is signed in.
+     */
+    public static String loadUserId() {
+        long uid = LoginManager.getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
+    }
+
+    /**
+     * The signed-in user's id, 0 when nobody is signed in.
+     */
+    public static long getUid() {
+        return LoginManager.getUid();
+    }
+
+    public static String getDeviceId() {
+        return AppUtils.getDeviceId();
     }
 }

@@ -7,12 +7,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrorex.douqiu.BuildConfig;
 import com.yb.ballworld.baselib.manager.DaoManager;
 import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.api.HttpApiConstant;
 import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
 
 import java.lang.reflect.Method;
+
+import rxhttp.RxHttp;
 
 /**
  * The app's Application: sets up at start what the rest of the code expects to be there.
@@ -42,6 +45,7 @@ public class BaseApplication extends Application {
         initRouter();
         DaoManager.getInstance().init(this);
         AppDatabase.getDatabase(this);
+        RxHttp.setDefaultDomain(HttpApiConstant.getHttpApiHost());
     }
 
     public int getCurrentEnvModel() {

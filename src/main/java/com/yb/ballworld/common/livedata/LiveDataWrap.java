@@ -33,4 +33,16 @@ public class LiveDataWrap<T> {
         result.setData(data);
         liveData.postValue(result);
     }
+
+    /** Publishes data; main thread only. */
+    public void setData(T data) {
+        setValue(data);
+    }
+
+    /** Publishes an error; main thread only. */
+    public void setError(int errorCode, String errorMsg) {
+        LiveDataResult<T> result = new LiveDataResult<>();
+        result.setError(errorCode, errorMsg);
+        liveData.setValue(result);
+    }
 }

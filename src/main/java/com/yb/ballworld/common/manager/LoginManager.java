@@ -2,6 +2,7 @@ package com.yb.ballworld.common.manager;
 
 import android.text.TextUtils;
 
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.utils.SpUtil;
 
 /**
@@ -34,5 +35,14 @@ public class LoginManager {
 
     public static void setUid(long uid) {
         SpUtil.putString(KEY_UID, String.valueOf(uid));
+    }
+
+    private static UserInfo userInfo;
+
+    /**
+     * The signed-in user's data, null until it is loaded.
+     */
+    public static UserInfo getUserInfo() {
+        return userInfo;
     }
 }

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One row of a player's career statistics.
+ */
+public class BasketBallPlayerCareerStat {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A player's profile in the data library.
+ */
+public class BasketBallPlayerInfo {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * Basketball league standings.
+ */
+public class BasketBallRankBean {
+}

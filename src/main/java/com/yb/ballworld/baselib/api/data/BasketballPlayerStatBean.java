@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * Player statistics of a basketball match.
+ */
+public class BasketballPlayerStatBean {
+}

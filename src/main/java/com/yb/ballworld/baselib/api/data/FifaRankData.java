@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One entry of a world ranking (club or country).
+ */
+public class FifaRankData {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A football player's ability ratings.
+ */
+public class FootballPlayerAbility {
+}

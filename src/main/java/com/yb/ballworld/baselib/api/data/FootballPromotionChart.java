@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One step of a football promotion chart.
+ */
+public class FootballPromotionChart {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One best-statistic entry of a match.
+ */
+public class HotScoreBottomData {
+}

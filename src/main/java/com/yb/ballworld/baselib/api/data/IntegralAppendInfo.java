@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * Extra data shown under a football season's standings.
+ */
+public class IntegralAppendInfo {
+}

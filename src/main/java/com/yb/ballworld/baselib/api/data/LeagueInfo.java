@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The basic data of a league.
+ */
+public class LeagueInfo {
+}

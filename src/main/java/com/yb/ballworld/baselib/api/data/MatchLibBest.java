@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One entry of a season's best statistics.
+ */
+public class MatchLibBest {
+}

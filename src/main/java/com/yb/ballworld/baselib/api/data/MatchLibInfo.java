@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The survey of a season.
+ */
+public class MatchLibInfo {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The seasons of a league.
+ */
+public class MatchLibSeasonResponse {
+}

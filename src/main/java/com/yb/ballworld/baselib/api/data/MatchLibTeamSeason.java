@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A season a player played in.
+ */
+public class MatchLibTeamSeason {
+}

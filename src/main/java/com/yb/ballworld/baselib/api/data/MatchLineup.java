@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The line-ups of a football match.
+ */
+public class MatchLineup {
+}

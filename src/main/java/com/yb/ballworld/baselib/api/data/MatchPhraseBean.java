@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One line of a match's live text.
+ */
+public class MatchPhraseBean {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One pre-match tip.
+ */
+public class MatchTipsBean {
+}

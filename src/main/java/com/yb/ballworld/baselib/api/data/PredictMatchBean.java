@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The AI prediction of a match.
+ */
+public class PredictMatchBean {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * The rounds of a season's schedule.
+ */
+public class RoundInfoResponse {
+}

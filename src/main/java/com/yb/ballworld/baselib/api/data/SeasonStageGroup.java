@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * One stage of a basketball season.
+ */
+public class SeasonStageGroup {
+}

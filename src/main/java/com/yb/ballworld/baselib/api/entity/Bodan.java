@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.entity;
+
+/**
+ * One correct-score odd.
+ */
+public class Bodan {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.entity;
+
+/**
+ * The user's odds-company subscriptions.
+ */
+public class CusResDataBean {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.entity;
+
+/**
+ * Goal distribution of a match's teams.
+ */
+public class GoalDistributeResult {
+}

@@ -1,0 +1,12 @@
+package com.yb.ballworld.baselib.data;
+
+/**
+ * The signed-in user as the backend describes it.
+ */
+public class UserInfo {
+    private Long uid;
+
+    public Long getUid() {
+        return uid;
+    }
+}

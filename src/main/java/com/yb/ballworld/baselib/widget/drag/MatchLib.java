@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.widget.drag;
+
+/**
+ * A tournament of the data library.
+ */
+public class MatchLib {
+}

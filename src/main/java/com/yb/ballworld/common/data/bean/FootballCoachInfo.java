@@ -1,0 +1,7 @@
+package com.yb.ballworld.common.data.bean;
+
+/**
+ * A coach of a football line-up.
+ */
+public class FootballCoachInfo {
+}

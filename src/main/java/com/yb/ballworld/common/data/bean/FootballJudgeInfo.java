@@ -1,0 +1,7 @@
+package com.yb.ballworld.common.data.bean;
+
+/**
+ * The referee of a football match.
+ */
+public class FootballJudgeInfo {
+}

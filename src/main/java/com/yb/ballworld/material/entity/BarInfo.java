@@ -1,0 +1,7 @@
+package com.yb.ballworld.material.entity;
+
+/**
+ * One bar of a statistics bar chart.
+ */
+public class BarInfo {
+}

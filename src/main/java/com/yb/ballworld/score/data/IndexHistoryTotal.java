@@ -1,0 +1,7 @@
+package com.yb.ballworld.score.data;
+
+/**
+ * Summary of the history of one odd.
+ */
+public class IndexHistoryTotal {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.score.data;
+
+/**
+ * Tournaments and their matches (score filter).
+ */
+public class MatchEventFilterResponse {
+}

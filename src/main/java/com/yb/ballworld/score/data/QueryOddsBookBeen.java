@@ -1,0 +1,7 @@
+package com.yb.ballworld.score.data;
+
+/**
+ * One odds company (book).
+ */
+public class QueryOddsBookBeen {
+}
