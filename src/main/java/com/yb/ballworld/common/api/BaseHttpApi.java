@@ -64,7 +64,7 @@ public class BaseHttpApi {
     /**
      * The logged-in user's id, or "" when logged out.
      */
-    public String loadUserId() {
+    public static String loadUserId() {
         return LoginManager.isLogin() ? String.valueOf(LoginManager.getUid()) : "";
     }
 
@@ -75,7 +75,7 @@ public class BaseHttpApi {
         return LoginManager.getUid();
     }
 
-    public String getDeviceId() {
+    public static String getDeviceId() {
         return AppUtils.getDeviceId();
     }
 }

@@ -18,6 +18,10 @@ public class MatchItemBean {
         return focus;
     }
 
+    public int getSportId() {
+        return sportId;
+    }
+
     public void setFocus(int focus) {
         this.focus = focus;
     }
