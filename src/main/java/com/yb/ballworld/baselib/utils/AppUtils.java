@@ -4,8 +4,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Build;
+import android.text.TextUtils;
 
 import com.yb.ballworld.common.baseapp.AppContext;
+import com.yb.ballworld.common.utils.SpUtil;
+
+import java.util.UUID;
 
 /**
  * App-wide lookups: the application context and the install channel.
@@ -34,5 +39,33 @@ public class AppUtils {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /**
+     * The device model (手机型号), sent with registrations and logins.
+     */
+    public static String getPhoneType() {
+        return Build.MODEL;
+    }
+
+    /**
+     * The client type this app reports to the backend.
+     */
+    public static String getClientType() {
+        return "android";
+    }
+
+    private static final String KEY_DEVICE_ID = "SP_DEVICE_ID";
+
+    /**
+     * This install's device id: made once (a random UUID) and kept in the shared store.
+     */
+    public static synchronized String getDeviceId() {
+        String id = SpUtil.getString(KEY_DEVICE_ID, "");
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            SpUtil.putString(KEY_DEVICE_ID, id);
+        }
+        return id;
     }
 }

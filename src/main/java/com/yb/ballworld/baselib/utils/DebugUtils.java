@@ -43,4 +43,9 @@ public class DebugUtils {
     public static boolean isDetectEnabled() {
         return isProduction();
     }
+
+    /**
+     * Set once the device is found to be an emulator; a login then reports the device.
+     */
+    public static boolean isEmulator;
 }

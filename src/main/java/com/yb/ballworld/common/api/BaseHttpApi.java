@@ -2,6 +2,8 @@ package com.yb.ballworld.common.api;
 
 import android.text.TextUtils;
 
+import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import rxhttp.RxHttp;
@@ -34,5 +36,61 @@ public class BaseHttpApi {
      */
     public String getLiveBaseUrl() {
         return getBaseUrl() + "/live-product";
+    }
+
+    /**
+     * The signed-in user's id from the stored user info, null when none is stored.
+     */
+    public static Long getUid() {
+        UserInfo info = LoginManager.getUserInfo();
+        return info == null ? null : info.getUid();
+    }
+
+    /**
+     * getUid() as text, "" when there is none.
+     */
+    public static String getUidStr() {
+        Long uid = getUid();
+        return uid == null ? "" : String.valueOf(uid);
+    }
+
+    /**
+     * The signed-in user's id, "" when nobody is signed in.
+     */
+    public static String loadUserId() {
+        long uid = LoginManager.getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
+    }
+
+    public static String getDeviceId() {
+        return AppUtils.getDeviceId();
+    }
+
+    /**
+     * Puts value in place of the path's "{key}" placeholder.
+     */
+    public static String fillQuery(String url, String key, Object value) {
+        return url.replace("{" + key + "}", String.valueOf(value));
+    }
+
+    /**
+     * Requests of the news (info) services: the same headers as getApi.
+     */
+    public RxHttp getInfoApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * Requests of the file-upload service: the same headers as getApi.
+     */
+    public RxHttp getUploadApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * The file-upload service under the API host (the tree names no other path for it).
+     */
+    public String getUploadBaseUrl() {
+        return getBaseUrl() + "/upload";
     }
 }

@@ -2,6 +2,8 @@ package com.yb.ballworld.common.manager;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.utils.SpUtil;
 
 /**
@@ -34,5 +36,38 @@ public class LoginManager {
 
     public static void setUid(long uid) {
         SpUtil.putString(KEY_UID, String.valueOf(uid));
+    }
+
+    private static final String KEY_USER_INFO = "KEY_LOGIN_USER_INFO";
+
+    /**
+     * The signed-in user's info as last saved, null when none is stored.
+     */
+    public static UserInfo getUserInfo() {
+        String json = SpUtil.getString(KEY_USER_INFO, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.class);
+    }
+
+    /**
+     * Stores the user's info, and its id, which isLogin reads.
+     */
+    public static void saveUserInfo(UserInfo info) {
+        SpUtil.putString(KEY_USER_INFO, new Gson().toJson(info));
+        if (info.getUid() != null) {
+            setUid(info.getUid());
+        }
+    }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    /**
+     * Ends the session: the token, the user's id and info are cleared.
+     */
+    public static void logout() {
+        setToken("");
+        setUid(0);
+        SpUtil.putString(KEY_USER_INFO, "");
     }
 }

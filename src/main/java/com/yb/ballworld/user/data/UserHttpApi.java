@@ -23,6 +23,7 @@ import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.baselib.utils.OpenInstallUtils;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.manager.LoginManager;
@@ -240,15 +241,15 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("thirdType", thirdType)
                 .a("phoneType", AppUtils.getPhoneType())
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     // The emulator report runs before onSuccess, on the main thread. A null uid is
                     // reported as the string "0"; otherwise the Long is turned into text, so 1024
                     // becomes "1024".
                     sendEmulatorReport(userInfo.getNickName(), String.valueOf(userInfo.getUid() == null ? "0" : userInfo.getUid()));
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -285,11 +286,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("type", flag)
                 .a("areaNo", areaNo)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(value -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     callback.onSuccess(value);
-                }, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                }, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public static void onAuthCodeError(ApiCallback callback, ErrorInfo error) {
@@ -306,7 +307,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("phone", phone)
                 .a("type", type)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(value -> {
                     callback.onSuccess(value);
                 }, error -> {
@@ -350,11 +351,11 @@ public class UserHttpApi extends BaseHttpApi {
         // a.
         rxHttp.g("agent", OpenInstallUtils.getInstance().getAgent());
         return rxHttp.q(UserInfo.class)
-                .g0(SchedulersUtils.io()).P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     sendEmulatorReport(userInfo.getNickName(), String.valueOf(userInfo.getUid() == null ? "0" : userInfo.getUid()));
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -376,11 +377,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("code", code)
                 .a("areaNo", areaNo)
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -406,11 +407,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("ticket", ticket)
                 .a("type", "android")
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -429,7 +430,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("ticket", ticket)
                 .a("type", "android")
                 .q(UserInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -451,7 +452,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("passWord", password)
                 .a("ticket", ticket)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -470,7 +471,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getSetPasswordTicket(LifecycleCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + APP_SET_PASSWORD_TICKET))
                 .q(UserInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -495,7 +496,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("oldPwd", oldPwd)
                 .a("newPwd", newPwd)
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -525,11 +526,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("type", "android")
                 .a("areaNo", areaNo)
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io()).P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     sendEmulatorReport(userInfo.getNickName(), String.valueOf(userInfo.getUid() == null ? "0" : userInfo.getUid()));
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -544,10 +545,10 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + USET_LOGOUT))
                 .a("userId", BaseHttpApi.getUid())
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io()).P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -560,7 +561,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + USET_LOGOUT))
                 .a("userId", BaseHttpApi.getUid())
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> {
                     callback.onSuccess(s);
                 }, error -> {
@@ -584,10 +585,10 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("verifyCode", authCode)
                 .a("areaNo", areaCode)
                 .q(UserTicket.class)
-                .g0(SchedulersUtils.io()).P(AndroidSchedulers.mainThread())
-                .d0(userTicker -> {
+                .subscribeOn(SchedulersUtils.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userTicker -> {
                     callback.onSuccess(userTicker);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -613,11 +614,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("nickname", nickName)
                 .a("type", "android")
                 .q(UserInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -643,11 +644,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("openId", openId)
                 .a("thirdType", thirdType)
                 .q(ThirdLoginData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     callback.onSuccess(data);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -668,7 +669,7 @@ public class UserHttpApi extends BaseHttpApi {
         String jsonArray = anthorId.toString();
         http = getApi(RxHttp.w(GET_ANCHOR_DETAIL_LIST))
                 .A(jsonArray);
-        return http.n(String.class).e(RxLife.d(callback.getOwner()))
+        return http.n(String.class).as(RxLife.d(callback.getOwner()))
                 .b(anchorInfo -> {
                     callback.onSuccess(anchorInfo);
                 }, error -> {
@@ -683,7 +684,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserMessageList(long userId, LifecycleCallback<String> callback) {
         RxHttp http = getApi(RxHttp.u(GET_USER_MESSAGE_LIST));
         http.a("userId", userId);
-        return http.n(String.class).e(RxLife.d(callback.getOwner()))
+        return http.n(String.class).as(RxLife.d(callback.getOwner()))
                 .b(messagerBean -> {
                     callback.onSuccess(messagerBean);
                 }, error -> {
@@ -698,7 +699,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable userMessageDelete(long id, LifecycleCallback<String> callback) {
         RxHttp http = getApi(RxHttp.u(USER_MESSAGE_DELETE));
         http.a("id", id);
-        return http.n(String.class).e(RxLife.d(callback.getOwner()))
+        return http.n(String.class).as(RxLife.d(callback.getOwner()))
                 .b(messagerBean -> {
                     callback.onSuccess(messagerBean);
                 }, error -> {
@@ -715,7 +716,7 @@ public class UserHttpApi extends BaseHttpApi {
         http.a("type", type);
         http.a("userId", userId);
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(data -> {
                     callback.onSuccess(data);
                 }, error -> {
@@ -730,7 +731,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable userMessageRead(int messageType, LifecycleCallback<String> callback) {
         RxHttp http = getApi(RxHttp.u(USER_MESSAGE_READ));
         http.a("messageType", messageType);
-        return http.n(String.class).e(RxLife.d(callback.getOwner()))
+        return http.n(String.class).as(RxLife.d(callback.getOwner()))
                 .b(data -> {
                     callback.onSuccess(data);
                 }, error -> {
@@ -744,7 +745,7 @@ public class UserHttpApi extends BaseHttpApi {
 
     public Disposable userMessageFindHas(LifecycleCallback<Integer> callback) {
         RxHttp http = getApi(RxHttp.u(USER_MESSAGE_FIND_HAS));
-        return http.q(Integer.class).e(RxLife.d(callback.getOwner()))
+        return http.q(Integer.class).as(RxLife.d(callback.getOwner()))
                 .b(hasRead -> {
                     callback.onSuccess(hasRead);
                 }, error -> {
@@ -761,7 +762,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE));
         http.a("roomDesc", notice);
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(data -> {
                     callback.onSuccess(data);
                 }, error -> {
@@ -782,7 +783,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", LoginManager.getUserId())))
                 .c(params);
         return rxHttp.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -807,11 +808,11 @@ public class UserHttpApi extends BaseHttpApi {
             return;
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid())));
         rxHttp.q(UserInfo.class)
-                .d0(info -> {
+                .subscribe(info -> {
                     // A null body leaves the stored user info as it was.
                     if (info != null)
                         LoginManager.saveUserInfo(info);
-                }, error -> {
+                }, (OnError) error -> {
                     // 登录失效时退出登录
                     if (error.getErrorCode() == 112003 || error.getErrorCode() == 401) {
                         LoginManager.logout();
@@ -842,7 +843,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("type", type);
         return rxHttp
                 .q(FileDataBean.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -865,7 +866,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("size", 15);
         return rxHttp
                 .q(UserMessagerBean.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -889,7 +890,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("mobile", phone)
                 .a("code", code)
                 .a("areaNo", areaNo);
-        return rxHttp.q(String.class).e(RxLife.d(callback.getOwner()))
+        return rxHttp.q(String.class).as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -906,7 +907,7 @@ public class UserHttpApi extends BaseHttpApi {
      */
     public Disposable getCatalogList(LifecycleCallback<CatalogListBean> callback) {
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + GET_CATALOG_LIST));
-        return rxHttp.q(CatalogListBean.class).e(RxLife.d(callback.getOwner()))
+        return rxHttp.q(CatalogListBean.class).as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -925,11 +926,11 @@ public class UserHttpApi extends BaseHttpApi {
         long userId = LoginManager.getUserId();
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + GET_ACCOUNT));
         rxHttp.a("userId", userId);
-        return rxHttp.q(InviteBean.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return rxHttp.q(InviteBean.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -947,11 +948,11 @@ public class UserHttpApi extends BaseHttpApi {
         rxHttp.a("userId", userId)
                 .a("pageSize", pageSize)
                 .a("pageNum", pageNum);
-        return rxHttp.q(VisitorRecord.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return rxHttp.q(VisitorRecord.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -971,7 +972,7 @@ public class UserHttpApi extends BaseHttpApi {
         rxHttp.a("userId", userId)
                 .a("pageSize", pageSize)
                 .a("pageNum", pageNum);
-        return rxHttp.q(RemittanceRecord.class).e(RxLife.d(callback.getOwner()))
+        return rxHttp.q(RemittanceRecord.class).as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -990,7 +991,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http;
         // The path is written inline rather than as a constant, so it has no label in getApiMap.
         http = getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/activity/v1/get/rule"));
-        return http.q(ActRule.class).e(RxLife.d(callback.getOwner()))
+        return http.q(ActRule.class).as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -1007,11 +1008,11 @@ public class UserHttpApi extends BaseHttpApi {
      */
     public Disposable getCurAmount(ApiCallback<Amount> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + GET_CUR_AMOUNT));
-        return http.q(Amount.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return http.q(Amount.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1032,7 +1033,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("account", account)
                 .a("money", money)
                 .a("type", type);
-        return http.q(String.class).e(RxLife.d(callback.getOwner()))
+        return http.q(String.class).as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -1059,9 +1060,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("body", openId)
                 .a("currency", "cny");
         // Read with o rather than q, like the three order calls that follow.
-        return http.o(RechargeEntity.class).g0(SchedulersUtils.io()).P(AndroidSchedulers.mainThread()).d0(info -> {
+        return http.o(RechargeEntity.class).subscribeOn(SchedulersUtils.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(info -> {
             callback.onSuccess(info);
-        }, error -> {
+        }, (OnError) error -> {
             callback.onFailed(error.getErrorCode(), error.getErrorMsg());
         });
     }
@@ -1076,11 +1077,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable queryOrder(String orderId, ApiCallback<OrderEntity> callback) {
         RxHttp http = getApi(RxHttp.w(getBaseUrl() + POST_PAY_QUERY_ORDER))
                 .a("payOrderId", orderId);
-        return http.o(OrderEntity.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return http.o(OrderEntity.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1095,11 +1096,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable closeOrder(String orderId, ApiCallback<OrderCloseEntity> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + GET_PAY_CLOSE_ORDER))
                 .a("payOrderId", orderId);
-        return http.o(OrderCloseEntity.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return http.o(OrderCloseEntity.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1116,11 +1117,11 @@ public class UserHttpApi extends BaseHttpApi {
         // and x) and in the result type.
         RxHttp http = getApi(RxHttp.x(getBaseUrl() + PUT_PAY_PAYING_ORDER))
                 .a("payOrderId", orderId);
-        return http.o(OrderCloseEntity.class).g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+        return http.o(OrderCloseEntity.class).subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1153,7 +1154,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.w(getBaseUrl() + SEND_FEEDBACK_SAVE))
                 .A(json);
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -1171,7 +1172,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserIconList(LifecycleCallback<List<String>> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_ICON_LIST));
         return http.r(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(list -> {
                     callback.onSuccess(list);
                 }, error -> {
@@ -1189,11 +1190,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getMySystemMessageList(ApiCallback<String> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_SYSTEM_MESSAGE));
         return http.n(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1211,11 +1212,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + (isCommon ? USER_GET_LIKE_ME : USER_COMMENTANDREPLY)))
                 .c(mParts);
         return http.q(MessageInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1230,11 +1231,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable updateMessageRead(ApiCallback<String> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_NEWS_UPDATEREAD));
         return http.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1249,11 +1250,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUnreadMessageCount(ApiCallback<Integer> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_NEWS_UNREAD));
         return http.q(Integer.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(unreadCount -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unreadCount -> {
                     callback.onSuccess(unreadCount);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1268,11 +1269,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable judgeUserFreeze(ApiCallback<Boolean> callback) {
         RxHttp http = getApi(RxHttp.v(getBaseUrl() + USER_FREEZE_STATE_URL));
         return http.q(Boolean.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(freezeStatus -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(freezeStatus -> {
                     callback.onSuccess(freezeStatus);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1288,11 +1289,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_ACTIVE_LIST))
                 .c(mParts);
         return http.r(CommonBannerInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1309,11 +1310,11 @@ public class UserHttpApi extends BaseHttpApi {
         // request goes through getInfoApi rather than getApi.
         RxHttp http = getInfoApi(RxHttp.u(INFO_USER_RELATED_COUNT + userIds));
         return http.q(UserDetailInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1345,7 +1346,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getLiveBaseUrl() + LIVE_DETAIL_V2))
                 .c(mParts);
         return http.q(LiveDetailEntityV2.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(info -> {
                     callback.onSuccess(info);
                 }, error -> {
@@ -1374,11 +1375,11 @@ public class UserHttpApi extends BaseHttpApi {
             RxHttp http = getApi(RxHttp.w(getBaseUrl() + EMULATOR_REPORT))
                     .c(mPards);
             http.r(CommonBannerInfo.class)
-                    .g0(SchedulersUtils.io())
-                    .P(AndroidSchedulers.mainThread())
-                    .d0(list -> {
+                    .subscribeOn(SchedulersUtils.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> {
                         Log.d("EmulatorReport", "登陆时开始上报模拟器设备");
-                    }, error -> {
+                    }, (OnError) error -> {
                         Log.d("EmulatorReport", "登陆时上报模拟器信息失败" + error.getErrorMsg());
                     });
         }
@@ -1391,11 +1392,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getConsumerPurseData(ApiCallback<PurseData> apiCallback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + WITHDRAWAL_PURSE_URL));
         return http.q(PurseData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(PurseData -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PurseData -> {
                     apiCallback.onSuccess(PurseData);
-                }, error -> {
+                }, (OnError) error -> {
                     apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1416,11 +1417,11 @@ public class UserHttpApi extends BaseHttpApi {
         http.a("password", payPassword);
         http.a("code", code);
         return http.q(WithdrawalData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(withdrawalData -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(withdrawalData -> {
                     apiCallback.onSuccess(withdrawalData);
-                }, error -> {
+                }, (OnError) error -> {
                     apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1441,7 +1442,7 @@ public class UserHttpApi extends BaseHttpApi {
         http.a("newPassword", newPayPassword);
         http.a("password", oldPayPassword);
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(value -> {
                     callback.onSuccess(value);
                 }, error -> {
@@ -1461,11 +1462,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + WITHDRAWAL_BANK_LIST))
                 .a("bankType", bankType);
         return rxHttp.r(WithdrawalAccount.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(accountList -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accountList -> {
                     callback.onSuccess(accountList);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1487,11 +1488,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp rxHttp = getApi(RxHttp.w(getBaseUrl() + WITHDRAWAL_BANK_BIND))
                 .A(json);
         return rxHttp.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.onSuccess(result);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1506,11 +1507,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable queryWithdrawInfo(ApiCallback<WithdrawInfoBean> callback) {
         RxHttp rxHttp = getApi(RxHttp.w(getBaseUrl() + USER_WITHDRAW_QUERYWITHDRAWINFO));
         return rxHttp.q(WithdrawInfoBean.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(bean -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     callback.onSuccess(bean);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1534,11 +1535,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp rxHttp = getApi(RxHttp.w(getBaseUrl() + WITHDRAWAL_BANK_UN_BIND))
                 .A(json);
         return rxHttp.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.onSuccess(result);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1554,11 +1555,11 @@ public class UserHttpApi extends BaseHttpApi {
         http.a("code", mobileCode);
         http.a("password", payPassword);
         return http.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     callback.onSuccess(result);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1575,11 +1576,11 @@ public class UserHttpApi extends BaseHttpApi {
             rxHttp.a("type", type);
         return rxHttp.a("groupKey", 1)
                 .r(ConfigData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1595,11 +1596,11 @@ public class UserHttpApi extends BaseHttpApi {
         // to the owner's lifecycle. A null authorId is formatted as "null".
         RxHttp http = getApi(RxHttp.v(String.format(THIRD_ATTENTION, authorId)));
         return http.q(AttentionResult.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(f -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(f -> {
                     callback.onSuccess(f);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1611,7 +1612,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable follow4H5(String authorId, LifecycleCallback<String> callback) {
         RxHttp http = getApi(RxHttp.v(String.format(THIRD_ATTENTION, authorId)));
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(f -> {
                     callback.onSuccess(f);
                 }, error -> {
@@ -1628,11 +1629,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(URL_FANS_LIST));
         http.a("userId", targetUserId).a("pageNum", pageNum).a("pageSize", pageSize);
         return http.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(f -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(f -> {
                     callback.onSuccess(f);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1646,7 +1647,7 @@ public class UserHttpApi extends BaseHttpApi {
         // the follow pair above.
         RxHttp http = getApi(RxHttp.v(String.format(THIRD_ATTENTION_CANCEL, authorId)));
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(f -> {
                     callback.onSuccess(f);
                 }, error -> {
@@ -1661,11 +1662,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable attentionAuthorCancel(String authorId, ApiCallback<AttentionResult> callback) {
         RxHttp http = getApi(RxHttp.v(String.format(THIRD_ATTENTION_CANCEL, authorId)));
         return http.q(AttentionResult.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(f -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(f -> {
                     callback.onSuccess(f);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1681,11 +1682,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_HOME_COMMENT))
                 .c(mParts);
         return http.q(MessageInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1702,11 +1703,11 @@ public class UserHttpApi extends BaseHttpApi {
         // users.
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid())));
         return rxHttp.q(UserInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(userInfo -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     callback.onSuccess(userInfo);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1721,7 +1722,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserInfoByUid(long uid, LifecycleCallback<UserInfo> callback) {
         RxHttp rxHttp = getApi(RxHttp.u(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", uid)));
         return rxHttp.q(UserInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -1739,11 +1740,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserIdentity(long userIds, ApiCallback<PersonalInfo> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_IDENTITY + userIds));
         return http.q(PersonalInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(info -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     callback.onSuccess(info);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1766,11 +1767,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("pageSize", pageSize)
                 .a("userId", getUidStr());
         return http.q(WalletFlowV1.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1789,11 +1790,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .c(mParts)
                 .a("userId", getUidStr());
         return http.q(WallSpendData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1810,11 +1811,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .c(mParts)
                 .a("userId", getUidStr());
         return http.q(WallRechargeData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1830,11 +1831,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + GET_WALLET_QUERY_DETAIL))
                 .a("flowId", flowId);
         return http.q(WalletRecordDetail.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1849,11 +1850,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getWalletList(ApiCallback<List<WalletTabList>> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + GET_WALLET_LIST));
         return http.r(WalletTabList.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1874,11 +1875,11 @@ public class UserHttpApi extends BaseHttpApi {
         mPart.put("userId", getUidStr());
         RxHttp http = getApi(RxHttp.w(getBaseUrl() + USER_WITHDRAW)).c(mPart);
         return http.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1896,11 +1897,11 @@ public class UserHttpApi extends BaseHttpApi {
         http.c(mPart);
         http.a("userId", getUidStr());
         return http.q(WithdrawListBean.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(bean -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     callback.onSuccess(bean);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1917,7 +1918,7 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_ANCHOR));
         http.a("userId", getUid());
         return http.q(UserAnchor.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userAnchor -> {
                     callback.onSuccess(userAnchor);
                 }, error -> {
@@ -1938,7 +1939,7 @@ public class UserHttpApi extends BaseHttpApi {
         // neighbouring calls.
         http.a("userId", BaseHttpApi.loadUserId());
         return http.q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userAvaterStr -> {
                     callback.onSuccess(userAvaterStr);
                 }, error -> {
@@ -1959,7 +1960,7 @@ public class UserHttpApi extends BaseHttpApi {
         // Reads the user info endpoint, but parses it into UserNameAlterData instead of UserInfo.
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid())));
         return http.q(UserNameAlterData.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userAvaterStr -> {
                     callback.onSuccess(userAvaterStr);
                 }, error -> {
@@ -1973,7 +1974,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserWealth(LifecycleCallback<UserWealth> callback) {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_WEALTH));
         return http.q(UserWealth.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userWealth -> {
                     callback.onSuccess(userWealth);
                 }, error -> {
@@ -1993,11 +1994,11 @@ public class UserHttpApi extends BaseHttpApi {
         // with RxHttp.v.
         RxHttp http = getApi(RxHttp.v(getBaseUrl() + "/qiutx-usercenter/get/user/recharge/open"));
         return http.q(Boolean.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(aBoolean -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     callback.onSuccess(aBoolean);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2014,11 +2015,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + WITHDRAWAL_BIND_BANK_LIST));
         http.a("bankType", card);
         return http.r(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2034,11 +2035,11 @@ public class UserHttpApi extends BaseHttpApi {
         RxHttp http = getApi(RxHttp.u(getBaseUrl() + USER_ATTENTION_LIST))
                 .c(mParts);
         return http.q(AttentionResponseData.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2053,11 +2054,11 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getHomePagePersonalPersonInfo(String targetUserId, ApiCallback<PersonalInfo> callback) {
         RxHttp http = getApi(RxHttp.u(USER_IDENTITY_SPACE + targetUserId));
         return http.q(PersonalInfo.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2085,9 +2086,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("accessType", 3)
                 .a("deviceId", AppUtils.getDeviceId())
                 .g("agent", OpenInstallUtils.getInstance().getAgent());
-        rxHttp.q(String.class).d0(content -> {
+        rxHttp.q(String.class).subscribe(content -> {
             Logan.log(content + "代理访问记录:" + content);
-        }, error -> {
+        }, (OnError) error -> {
             Logan.log("代理访问记录  :" + error.getErrorMsg() + "---" + error.getErrorCode());
         });
     }
@@ -2118,8 +2119,8 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("userId", userName)
                 .a("deviceId", deviceId);
         return http.q(String.class)
-                .d0(list -> {
-                }, UserHttpApi::onPostChannelNumError);
+                .subscribe(list -> {
+                }, (OnError) UserHttpApi::onPostChannelNumError);
     }
 
     public static void onPostChannelNumError(ErrorInfo error) {
@@ -2136,11 +2137,11 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("code", code)
                 .a("type", type);
         return http.q(String.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(list -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     callback.onSuccess(list);
-                }, error -> {
+                }, (OnError) error -> {
                     callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2148,7 +2149,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getSetPasswordTicketV2(LifecycleCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + APP_SET_PASSWORD_TICKET_V2))
                 .q(UserInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {
@@ -2170,7 +2171,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a("code", code)
                 .a("type", AppUtils.getClientType())
                 .q(String.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 }, error -> {

@@ -1,0 +1,7 @@
+package com.yb.ballworld.base.user.bean;
+
+/**
+ * The invite activity's rule. Read by Gson.
+ */
+public class ActRule {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * The wallet's current amount. Read by Gson.
+ */
+public class Amount {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * The feedback categories. Read by Gson.
+ */
+public class CatalogListBean {
+}

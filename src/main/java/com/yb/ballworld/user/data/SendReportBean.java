@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * A feedback report, sent as JSON (Gson).
+ */
+public class SendReportBean {
+}

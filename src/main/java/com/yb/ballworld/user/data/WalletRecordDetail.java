@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * The detail of one wallet flow record. Read by Gson.
+ */
+public class WalletRecordDetail {
+}

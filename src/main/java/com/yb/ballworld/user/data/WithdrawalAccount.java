@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * A bank card or account bound for withdrawals. Read by Gson.
+ */
+public class WithdrawalAccount {
+}
