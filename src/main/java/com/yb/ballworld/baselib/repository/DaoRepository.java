@@ -45,7 +45,7 @@ public class DaoRepository {
      */
     public static boolean isInChatBlackList(String userId, String roomKey){
         boolean isInBlack = false;
-        if(LoginManager.isLogin()){
+        if(null != LoginManager.getUserInfo()){
             ChatBlackBean chatBlackBean =  DaoRepository.getChatBlackBeanDao2().queryBuilder()
                     .where(ChatBlackBeanDao.Properties.OtherId.eq(userId),
                             ChatBlackBeanDao.Properties.RoomId.eq(roomKey)).unique();

@@ -3,9 +3,13 @@ package com.yb.ballworld.baselib.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.provider.Settings;
+import android.os.Build;
+import android.text.TextUtils;
 
 import com.yb.ballworld.common.baseapp.AppContext;
+import com.yb.ballworld.common.utils.SpUtil;
+
+import java.util.UUID;
 
 /**
  * App-wide lookups: the application context and the install channel.
@@ -54,22 +58,37 @@ public class AppUtils {
     }
 
     /**
-     * The device's Android id; "" when it can't be read.
-     */
-    public static String getDeviceId() {
-        try {
-            String id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            return id == null ? "" : id;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
-
-    /**
      * Tells the backend which app a push registration belongs to: its package name.
      */
     public static String getAppTag() {
         return getPackageName();
+    }
+
+    /**
+     * The device model (手机型号), sent with registrations and logins.
+     */
+    public static String getPhoneType() {
+        return Build.MODEL;
+    }
+
+    /**
+     * The client type this app reports to the backend.
+     */
+    public static String getClientType() {
+        return "android";
+    }
+
+    private static final String KEY_DEVICE_ID = "SP_DEVICE_ID";
+
+    /**
+     * This install's device id: made once (a random UUID) and kept in the shared store.
+     */
+    public static synchronized String getDeviceId() {
+        String id = SpUtil.getString(KEY_DEVICE_ID, "");
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            SpUtil.putString(KEY_DEVICE_ID, id);
+        }
+        return id;
     }
 }

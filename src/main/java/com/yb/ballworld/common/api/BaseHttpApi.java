@@ -3,6 +3,7 @@ package com.yb.ballworld.common.api;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.manager.LoginManager;
 
@@ -48,7 +49,49 @@ public class BaseHttpApi {
     }
 
     /**
-     * Requests to the upload service carry the same session as getApi.
+     * The signed-in user's id from the stored user info, null when none is stored.
+     */
+    public static Long getUid() {
+        UserInfo info = LoginManager.getUserInfo();
+        return info == null ? null : info.getUid();
+    }
+
+    /**
+     * getUid() as text, "" when there is none.
+     */
+    public static String getUidStr() {
+        Long uid = getUid();
+        return uid == null ? "" : String.valueOf(uid);
+    }
+
+    /**
+     * The signed-in user's id, "" when nobody is signed in.
+     */
+    public static String loadUserId() {
+        long uid = LoginManager.getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
+    }
+
+    public static String getDeviceId() {
+        return AppUtils.getDeviceId();
+    }
+
+    /**
+     * Puts value in place of the path's "{key}" placeholder.
+     */
+    public static String fillQuery(String url, String key, Object value) {
+        return url.replace("{" + key + "}", String.valueOf(value));
+    }
+
+    /**
+     * Requests of the news (info) services: the same headers as getApi.
+     */
+    public RxHttp getInfoApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * Requests of the file-upload service: the same headers as getApi.
      */
     public RxHttp getUploadApi(RxHttp http) {
         return getApi(http);
@@ -59,23 +102,5 @@ public class BaseHttpApi {
      */
     public String getUploadBaseUrl() {
         return getBaseUrl() + "/upload";
-    }
-
-    /**
-     * The logged-in user's id, or "" when logged out.
-     */
-    public static String loadUserId() {
-        return LoginManager.isLogin() ? String.valueOf(LoginManager.getUid()) : "";
-    }
-
-    /**
-     * The logged-in user's id (0 when logged out).
-     */
-    public static long getUid() {
-        return LoginManager.getUid();
-    }
-
-    public static String getDeviceId() {
-        return AppUtils.getDeviceId();
     }
 }

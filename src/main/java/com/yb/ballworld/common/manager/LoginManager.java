@@ -47,4 +47,27 @@ public class LoginManager {
         String json = SpUtil.getString(KEY_USER_INFO, "");
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.class);
     }
+
+    /**
+     * Stores the user's info, and its id, which isLogin reads.
+     */
+    public static void saveUserInfo(UserInfo info) {
+        SpUtil.putString(KEY_USER_INFO, new Gson().toJson(info));
+        if (info.getUid() != null) {
+            setUid(info.getUid());
+        }
+    }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    /**
+     * Ends the session: the token, the user's id and info are cleared.
+     */
+    public static void logout() {
+        setToken("");
+        setUid(0);
+        SpUtil.putString(KEY_USER_INFO, "");
+    }
 }
