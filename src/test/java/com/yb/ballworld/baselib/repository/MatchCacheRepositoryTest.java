@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.entity.ChatBlackBean;
 import com.yb.ballworld.baselib.entity.MatchExtendsEntity;
 import com.yb.ballworld.baselib.entity.MatchListItemEntity;
@@ -68,7 +70,7 @@ public class MatchCacheRepositoryTest {
         assertFalse(DaoRepository.isInChatBlackList("88", "room-1"));
 
         LoginManager.setToken("token");
-        LoginManager.setUid(1);
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":1}", UserInfo.class));
         assertTrue(DaoRepository.isInChatBlackList("88", "room-1"));
         assertFalse(DaoRepository.isInChatBlackList("88", "room-2"));
         assertFalse(DaoRepository.isInChatBlackList("77", "room-1"));

@@ -185,9 +185,9 @@ public class UserHttpApiTest {
         backend.answerEnvelope("/qiutx-usercenter/v1/user/info/5", 112003, "expired");
 
         api.updateUserInfo();
-        TestBackend.await(() -> !LoginManager.isLogin());
+        TestBackend.await(() -> LoginManager.getUserInfo() == null);
 
-        assertNull(LoginManager.getUserInfo());
+        assertFalse(LoginManager.isLogin());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.live.data.anchor.data.MatchAppointment;
@@ -122,7 +124,7 @@ public class LiveHttpApiTest {
 
     private void login(long uid) {
         LoginManager.setToken("t");
-        LoginManager.setUid(uid);
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":" + uid + "}", UserInfo.class));
     }
 
     @Before
