@@ -3,6 +3,7 @@ package com.yb.ballworld.baselib.utils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.yb.ballworld.common.baseapp.AppContext;
@@ -34,5 +35,17 @@ public class AppUtils {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static float getDimension(int dimenRes) {
+        return getContext().getResources().getDimension(dimenRes);
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
     }
 }

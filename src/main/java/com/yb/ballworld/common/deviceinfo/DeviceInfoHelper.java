@@ -12,6 +12,16 @@ public class DeviceInfoHelper {
 
     private DeviceInfoCollectListener listener;
 
+    /**
+     * 按顺序收集设备信息，全部完成后上传
+     */
+    public static DeviceInfoManager collect(BaseDeviceInfoCollector... collectors) {
+        DeviceInfoManager manager = new DeviceInfoManager();
+        manager.setListener(new DeviceInfoHelper().listener);
+        manager.addCollectors(collectors);
+        return manager;
+    }
+
     private DeviceInfoHelper() {
         listener = new DeviceInfoCollectListener() {
             // The success, start and failure callbacks do nothing; only completion has an effect.

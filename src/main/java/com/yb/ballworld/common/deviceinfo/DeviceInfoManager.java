@@ -32,13 +32,29 @@ public class DeviceInfoManager implements CollectorStateObserver {
     /**
      * 保存按顺序执行的收集信息列表
      */
-    private List<BaseDeviceInfoCollector> orderedCollectors;
+    private List<BaseDeviceInfoCollector> orderedCollectors = new ArrayList<>();
     /**
      * 记录未完成的收集器
      */
     private int pendingCount;
 
     public DeviceInfoManager() {
+    }
+
+    public void setListener(DeviceInfoCollectListener listener) {
+        this.listener = listener;
+        hasListener = listener != null;
+    }
+
+    /**
+     * 添加收集器：全部注册后按添加顺序自动开始收集
+     */
+    public void addCollectors(BaseDeviceInfoCollector... list) {
+        autoStart = true;
+        pendingCount += list.length;
+        for (BaseDeviceInfoCollector collector : list) {
+            collector.register(this);
+        }
     }
 
     /**
@@ -158,8 +174,8 @@ public class DeviceInfoManager implements CollectorStateObserver {
      */
     public List<HashMap<String, Object>> getCollectedInfo() {
         List<HashMap<String, Object>> infoList = new ArrayList<>();
-        for ( int i = 0  ;i<collectors.size() ; i++) {
-            infoList.add(collectors.get(i).getInfoMap());
+        for ( int i = 0  ;i<orderedCollectors.size() ; i++) {
+            infoList.add(orderedCollectors.get(i).getInfoMap());
         }
 
         //收集系统以及设备信息

@@ -14,6 +14,12 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     //总间距
     private int totalSpace;
 
+    public GridSpaceDecoration(int spanCount, int rowSpacing, int totalSpace) {
+        this.spanCount = spanCount;
+        this.rowSpacing = rowSpacing;
+        this.totalSpace = totalSpace;
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int index = parent.getChildAdapterPosition(view);

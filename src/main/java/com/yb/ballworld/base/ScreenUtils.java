@@ -1,0 +1,14 @@
+package com.yb.ballworld.base;
+
+import com.yb.ballworld.baselib.utils.AppUtils;
+import com.yb.ballworld.common.utils.DisplayUtil;
+
+/**
+ * 屏幕尺寸
+ */
+public class ScreenUtils {
+
+    public static int getScreenWidth() {
+        return DisplayUtil.getScreenWidth(AppUtils.getContext());
+    }
+}

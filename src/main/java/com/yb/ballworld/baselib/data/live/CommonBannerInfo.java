@@ -1,0 +1,21 @@
+package com.yb.ballworld.baselib.data.live;
+
+import com.yb.ballworld.baselib.data.live.data.entity.LuckyBoxGroup;
+import com.yb.ballworld.material.entity.BannerInfo;
+
+/**
+ * A banner or activity entry of a position. Read by Gson.
+ */
+public class CommonBannerInfo extends BannerInfo {
+
+    /** The lucky boxes, when the entry is the lucky-box entrance. */
+    private LuckyBoxGroup luckyBoxGroup;
+
+    public LuckyBoxGroup getLuckyBoxGroup() {
+        return luckyBoxGroup;
+    }
+
+    public void setLuckyBoxGroup(LuckyBoxGroup luckyBoxGroup) {
+        this.luckyBoxGroup = luckyBoxGroup;
+    }
+}

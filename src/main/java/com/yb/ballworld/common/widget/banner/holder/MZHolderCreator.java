@@ -1,0 +1,9 @@
+package com.yb.ballworld.common.widget.banner.holder;
+
+/**
+ * 为每个轮播页创建 MZViewHolder
+ */
+public interface MZHolderCreator<VH extends MZViewHolder> {
+
+    VH createViewHolder();
+}

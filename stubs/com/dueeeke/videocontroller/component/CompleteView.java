@@ -1,0 +1,15 @@
+// Stand-in for the DKVideoPlayer fork's CompleteView (com.dueeeke, not served): a control component with
+// nothing to show while no video plays.
+package com.dueeeke.videocontroller.component;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.dueeeke.videoplayer.controller.IControlComponent;
+
+public class CompleteView extends FrameLayout implements IControlComponent {
+
+    public CompleteView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the DKVideoPlayer fork's DKVideoView (com.dueeeke, not served). There is no media
+// engine here: the view takes its URL, controller and mute flag and stays idle, and reports the
+// idle state to its listener.
+package com.dueeeke.videoplayer.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dueeeke.videoplayer.controller.BaseVideoController;
+
+public class DKVideoView extends FrameLayout {
+
+    public static final int STATE_IDLE = 0;
+    public static final int PLAYER_NORMAL = 10;
+
+    private String url;
+    private boolean mute;
+    private BaseVideoController controller;
+    private OnStateChangeListener listener;
+
+    public DKVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setVideoController(BaseVideoController videoController) {
+        if (controller != null) {
+            removeView(controller);
+        }
+        controller = videoController;
+        if (videoController != null) {
+            addView(videoController);
+        }
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+        if (listener != null) {
+            listener.onPlayStateChanged(STATE_IDLE);
+        }
+    }
+
+    public String getmUrl() {
+        return url;
+    }
+
+    public void setMute(boolean isMute) {
+        mute = isMute;
+    }
+
+    /** Width and height of the video; 0 x 0 while nothing plays. */
+    public int[] getVideoSize() {
+        return new int[]{0, 0};
+    }
+
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        this.listener = listener;
+        if (listener != null) {
+            listener.onPlayStateChanged(STATE_IDLE);
+            listener.onPlayerStateChanged(PLAYER_NORMAL);
+        }
+    }
+
+    public interface OnStateChangeListener {
+        void onPlayStateChanged(int playState);
+
+        void onPlayerStateChanged(int playerState);
+    }
+}
