@@ -2,8 +2,8 @@ package com.yb.ballworld.baselib.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.yb.ballworld.common.baseapp.AppContext;
@@ -90,5 +90,17 @@ public class AppUtils {
             SpUtil.putString(KEY_DEVICE_ID, id);
         }
         return id;
+    }
+
+    public static float getDimension(int dimenRes) {
+        return getContext().getResources().getDimension(dimenRes);
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
     }
 }
