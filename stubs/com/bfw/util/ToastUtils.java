@@ -12,4 +12,8 @@ public class ToastUtils {
     public static void showToast(String text) {
         Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(String text) {
+        showToast(text);
+    }
 }

@@ -25,4 +25,19 @@ public class ServiceSettingManager {
     public void setDomain(String domain) {
         SpUtil.putString(KEY_DOMAIN, domain);
     }
+
+    /**
+     * Keeps the settings' context; the settings themselves are read from the device's store.
+     */
+    public void init(android.content.Context context) {
+    }
+
+    private static final String KEY_ABNORMAL_REPORT = "KEY_ABNORMAL_REPORT";
+
+    /**
+     * The server switch of the abnormal-device report; on unless it was stored off.
+     */
+    public boolean isAbnormalReportEnabled() {
+        return SpUtil.getBoolean(KEY_ABNORMAL_REPORT, true);
+    }
 }

@@ -22,4 +22,22 @@ public final class GreenAnchorFillerUtil {
 
     public void fillSearch(LiveSearch liveSearch) {
     }
+
+    /**
+     * Reloads the green-anchor config after a login or logout; none is held in this build.
+     */
+    public void refreshConfig() {
+    }
+
+    private boolean activeNotice;
+
+    /**
+     * Reloads the active-anchor config; none is held in this build.
+     */
+    public void refreshActiveConfig() {
+    }
+
+    public void setActiveNotice(boolean activeNotice) {
+        this.activeNotice = activeNotice;
+    }
 }

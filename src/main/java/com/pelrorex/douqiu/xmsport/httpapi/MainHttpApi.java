@@ -17,6 +17,7 @@ import com.yb.ballworld.baselib.utils.utils.StringParser;
 import com.yb.ballworld.cast.util.NetUtil;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.api.bean.MatchTabBean;
 import com.yb.ballworld.common.api.bean.ScoreLeagueTabBean;
 import com.yb.ballworld.common.baseapp.BaseApplication;
@@ -70,7 +71,7 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("deviceId", SpUtil.getString("SP_DEVICE_ID"))
                 .a("channelType", "ANDROID")
                 .q(String.class)
-                .d0(s -> SpUtil.putBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", true), MainHttpApi::logChannelNumError);
+                .subscribe(s -> SpUtil.putBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", true), (OnError) MainHttpApi::logChannelNumError);
     }
 
     private static void logChannelNumError(ErrorInfo error) {}
@@ -100,9 +101,9 @@ public class MainHttpApi extends BaseHttpApi {
                     .a("regId", clientId)
                     .g("agent", OpenInstallUtils.getInstance().getChannelId())
                     .q(String.class)
-                    .d0(s -> {
+                    .subscribe(s -> {
                         Logan.log(s + "设备上报成功:" + finalClientId);
-                    }, MainHttpApi::logOpenAppError);
+                    }, (OnError) MainHttpApi::logOpenAppError);
         } catch (Exception e) {
             e.printStackTrace();
             Logan.e("getChannelId:" + OpenInstallUtils.getInstance().getChannelId());
@@ -121,9 +122,9 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("deviceId", AppUtils.getDeviceId())
                 .g("agent", agentCode)
                 .q(String.class)
-                .d0(s -> {
+                .subscribe(s -> {
 
-                }, MainHttpApi::logAgentCodeError);
+                }, (OnError) MainHttpApi::logAgentCodeError);
     }
 
     /**
@@ -170,9 +171,9 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("type", String.valueOf(actype))
                 .a("ts", String.valueOf(System.currentTimeMillis()))
                 .q(String.class)
-                .d0(s -> {
+                .subscribe(s -> {
                     Logan.logWithTag("huawei", "success");
-                }, MainHttpApi::logHuaweiUploadError);
+                }, (OnError) MainHttpApi::logHuaweiUploadError);
     }
 
     /**
@@ -186,9 +187,9 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("actType", String.valueOf(actype))
                 .a("ts", String.valueOf(System.currentTimeMillis()))
                 .q(String.class)
-                .d0(s -> {
+                .subscribe(s -> {
                     Logan.logWithTag("huawei", "success");
-                }, MainHttpApi::logHonorUploadError);
+                }, (OnError) MainHttpApi::logHonorUploadError);
     }
 
     /**
@@ -232,9 +233,9 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("clientIp", IpAddressUtil.getIpAddress(BaseApplication.getApplication().getContext()))
                 .a("type", 0)
                 .q(String.class)
-                .d0(s -> {
+                .subscribe(s -> {
                     Logan.logWithTag("oppo", "success");
-                }, MainHttpApi::logOppoUploadError);
+                }, (OnError) MainHttpApi::logOppoUploadError);
 
     }
 
@@ -292,9 +293,9 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("convType", actype)
                 .a("clientIp", IpAddressUtil.getIpAddress(BaseApplication.getApplication().getContext()))
                 .q(String.class)
-                .d0(s -> {
+                .subscribe(s -> {
                     Logan.logWithTag("xiaomi", String.valueOf(s));
-                }, MainHttpApi::logXiaoMiUploadError);
+                }, (OnError) MainHttpApi::logXiaoMiUploadError);
     }
 
     /**
@@ -305,7 +306,7 @@ public class MainHttpApi extends BaseHttpApi {
         getApi(RxHttp.w(getBaseUrl() + ABNORMAL_DEVICE_REPORT))
                 .A(JsonUtil.toJson(device))
                 .q(String.class)
-                .d0(callBack::onSuccess, error -> notifyAbnormalDeviceReportFailed(callBack, error));
+                .subscribe(callBack::onSuccess, (OnError) error -> notifyAbnormalDeviceReportFailed(callBack, error));
 
     }
 
@@ -319,7 +320,7 @@ public class MainHttpApi extends BaseHttpApi {
     public Disposable activeUserReport(ApiCallback<String> callBack) {
         return getApi(RxHttp.u(getBaseUrl() + ACTIVE_USER_REPORT))
                 .t()
-                .d0(callBack::onSuccess, error -> notifyActiveUserReportFailed(callBack, error));
+                .subscribe(callBack::onSuccess, (OnError) error -> notifyActiveUserReportFailed(callBack, error));
 
     }
 
@@ -333,7 +334,7 @@ public class MainHttpApi extends BaseHttpApi {
     public void getFlowConfig() {
         getApi(RxHttp.u(getBaseUrl() + GET_FLOW_CONFIG))
                 .q(FlowConfig.class)
-                .d0(bean -> {
+                .subscribe(bean -> {
                     if (bean != null) {
                         SpUtil.putBoolean("flow_config_switch", bean.clientLiveSourceBandwidthReportOpen);
                         // Minutes are stored as milliseconds, e.g. 5 becomes 5 * 60 * 1000 =
@@ -342,7 +343,7 @@ public class MainHttpApi extends BaseHttpApi {
                         // Only the value 1 enables the fan count; any other value stores false.
                         SpUtil.putBoolean("anchor_fans_count_show", bean.anchorFansCountShow == 1);
                     }
-                }, MainHttpApi::logFlowConfigError);
+                }, (OnError) MainHttpApi::logFlowConfigError);
     }
 
 
@@ -352,8 +353,8 @@ public class MainHttpApi extends BaseHttpApi {
                 .a("channel", AppUtils.getChannel())
                 .a("clientType", "1")
                 .q(MatchTabBean.class)
-                .P(SchedulersUtils.getScheduler())
-                .K(tabBean -> {
+                .observeOn(SchedulersUtils.getScheduler())
+                .map(tabBean -> {
                     // Null lists are replaced with empty ones so that the inserts and comparisons
                     // below never meet null.
                     if (tabBean.getFootball() == null) {
@@ -395,7 +396,7 @@ public class MainHttpApi extends BaseHttpApi {
                     }
                     return tabBean;
                 })
-                .d0(callBack::onSuccess, error -> notifyMatchTabListFailed(callBack, error));
+                .subscribe(callBack::onSuccess, (OnError) error -> notifyMatchTabListFailed(callBack, error));
     }
 
     /**
@@ -429,8 +430,8 @@ public class MainHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + ACTIVATION_ACCESS_LOG))
                 .a("isMove", isMove)
                 .t()
-                .e(RxLife.e(callBack.getOwner()))
-                .b(s -> callBack.onSuccess(s), error -> notifyActivationLogFailed(callBack, error));
+                .as(RxLife.e(callBack.getOwner()))
+                .b(s -> callBack.onSuccess(s), (OnError) error -> notifyActivationLogFailed(callBack, error));
     }
 
     private static void notifyActivationLogFailed(ScopeCallback callback, ErrorInfo error) {

@@ -278,8 +278,8 @@ public class AbnormalDeviceUtil {
         // The first tick comes after 2 s and then every 10 s (2, 12, 22 s ...). Each tick first
         // checks the limit and closes the timer once it is reached.
         disposable = Observable.interval(2, 10, TimeUnit.SECONDS)
-                .g0(SchedulersUtils.getScheduler())
-                .P(SchedulersUtils.getScheduler())
+                .subscribeOn(SchedulersUtils.getScheduler())
+                .observeOn(SchedulersUtils.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

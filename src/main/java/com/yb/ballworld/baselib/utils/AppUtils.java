@@ -72,4 +72,40 @@ public class AppUtils {
     public static String getAppTag() {
         return getPackageName();
     }
+
+    public static String getString(int resId) {
+        return getContext().getString(resId);
+    }
+
+    public static float getDimension(int dimenRes) {
+        return getContext().getResources().getDimension(dimenRes);
+    }
+
+    /**
+     * The IMEI of a SIM slot; "" when the system does not give it out (it doesn't to ordinary
+     * apps since Android 10).
+     */
+    public static String getImei(int slot) {
+        try {
+            android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager)
+                    getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            return DefaultV.safeString(manager.getImei(slot));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The id this install reports itself under: the device id.
+     */
+    public static String getUniqueId() {
+        return getDeviceId();
+    }
+
+    /**
+     * Runs the task on the main thread after delayMillis.
+     */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMillis);
+    }
 }

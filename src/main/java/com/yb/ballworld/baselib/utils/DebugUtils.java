@@ -62,4 +62,9 @@ public class DebugUtils {
     public static boolean b() {
         return isBeta();
     }
+
+    /**
+     * Set once the device is found to be an emulator; a login then reports the device.
+     */
+    public static boolean isEmulator;
 }

@@ -78,4 +78,24 @@ public class BaseHttpApi {
     public String getDeviceId() {
         return AppUtils.getDeviceId();
     }
+
+    /**
+     * The headers every request carries (the session token, when there is one), for reports
+     * sent by other libraries.
+     */
+    public static java.util.Map<String, String> getHeadMap() {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        String token = LoginManager.getToken();
+        if (!TextUtils.isEmpty(token)) {
+            headers.put("token", token);
+        }
+        return headers;
+    }
+
+    /**
+     * The channel the app reports itself under.
+     */
+    public static String getAppChannelValue() {
+        return AppUtils.getChannel();
+    }
 }

@@ -28,4 +28,11 @@ public class AppContext {
     public LoaderClassFactory getLoaderClassFactory() {
         return loaderClassFactory;
     }
+
+    /**
+     * Some screen of the app is started (visible).
+     */
+    public static boolean isForeground() {
+        return com.yb.ballworld.common.manager.FrontBackManager.getInstance().isForeground();
+    }
 }

@@ -13,6 +13,7 @@ import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.im.ThirdImClient;
 import com.yb.ballworld.common.im.jp.push.PushManager;
 import com.yb.ballworld.common.im.nim.NimClient;
+import com.yb.ballworld.common.manager.FrontBackManager;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
@@ -47,6 +48,7 @@ public class BaseApplication extends Application {
         SingleThreadPool.getInstance().createExecutor();
         MatchPushThreadPool.getInstance().createExecutor();
         initRouter();
+        FrontBackManager.getInstance();
         DaoManager.getInstance().init(this);
         AppDatabase.getDatabase(this);
         if (AppConfig.getPushType() == ThirdImClient.JPushIM) {
@@ -90,5 +92,9 @@ public class BaseApplication extends Application {
             throw new IllegalStateException("ARouter route registration failed", e);
         }
         ARouter.init(this);
+    }
+
+    public android.content.Context getContext() {
+        return this;
     }
 }

@@ -47,4 +47,13 @@ public class LoginManager {
         String json = SpUtil.getString(KEY_USER_INFO, "");
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfo.class);
     }
+
+    /**
+     * Ends the session: the token, the user's id and info are cleared.
+     */
+    public static void logout() {
+        setToken("");
+        setUid(0);
+        SpUtil.putString(KEY_USER_INFO, "");
+    }
 }

@@ -47,4 +47,12 @@ public class SpUtil {
     public static void putInt(String key, int value) {
         sp().edit().putInt(key, value).apply();
     }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static String getStringWithDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
 }

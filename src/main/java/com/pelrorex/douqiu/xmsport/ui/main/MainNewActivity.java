@@ -187,7 +187,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
             // Depends on fragmentList lining up with tabs. Any exception from the lookup or the
             // cast is logged, so a skin change never crashes the activity.
             int index = getIndexByName(MainTab.anchor.getName());
-            if (index > 0) {
+            if (index >= 0) {
                 AnchorHomeFragment fragment = (AnchorHomeFragment) fragmentList.get(index);
                 fragment.refreshSkin();
             }
@@ -353,7 +353,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
                     // Reports 0, then stops the sensor helper only if one exists.
                     mainVM.report(0);
                     if (AbnormalDeviceUtil.getInstance().getSensorManagerHelper() != null) {
-                        AbnormalDeviceUtil.getInstance().getSensorManagerHelper().stop();
+                        AbnormalDeviceUtil.getInstance().getSensorManagerHelper().unregister();
                     }
                 });
 
@@ -397,11 +397,11 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
 
         int barColor = (SkinUpdateManager.getInstance().isDarkMode() ? R.color.color_181920 : R.color.white);
         ImmersionBar.with(this)
-                .k0(!SkinUpdateManager.getInstance().isDarkMode())
-                .i(false)
-                .i0(R.color.transparent)
-                .Q(barColor)
-                .H();
+                .statusBarDarkFont(!SkinUpdateManager.getInstance().isDarkMode())
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(barColor)
+                .init();
 
     }
 
@@ -413,18 +413,18 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
             // 导航栏换肤
             if (selector != null && selector.getCurrentItem() != null && AppUtils.getString(R.string.title_user).equals(selector.getCurrentItem().getName())) {
                 ImmersionBar.with(this)
-                        .k0(true)
-                        .i(false)
-                        .i0(R.color.transparent)
-                        .R(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
-                        .H();
+                        .statusBarDarkFont(true)
+                        .fitsSystemWindows(false)
+                        .statusBarColor(R.color.transparent)
+                        .navigationBarColorInt(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
+                        .init();
             } else {
                 ImmersionBar.with(this)
-                        .k0(false)
-                        .i(false)
-                        .i0(R.color.transparent)
-                        .R(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
-                        .H();
+                        .statusBarDarkFont(false)
+                        .fitsSystemWindows(false)
+                        .statusBarColor(R.color.transparent)
+                        .navigationBarColorInt(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
+                        .init();
             }
             // True tells changeStatusBarColor not to apply the default colours over this.
             return true;
@@ -573,7 +573,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
         if (mineConfig) {
             list.add(MainTab.user);
             // 我的
-            AccountRedSlipsHomeFragment fragment = (AccountRedSlipsHomeFragment) ARouter.getInstance().build("/USER$USER/AccountRedSlipsHomeFragment").navigation();
+            AccountRedSlipsHomeFragment fragment = (AccountRedSlipsHomeFragment) ARouter.getInstance().build("/USER/AccountRedSlipsHomeFragment").navigation();
             fragmentList.add(fragment);
         }
 
@@ -693,7 +693,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
         }
 
         if ("H102".equals(channel)) {
-            VivoADUtil.reportActive();
+            VivoADUtil.reportLaunch();
         }
 
         if ("H103".equals(channel)) {
@@ -1066,9 +1066,8 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
 
         LiveEventBus.get("MAIN_SELECT_MATCH_TAB", Boolean.class).observe(this, selectMatch -> {
             if (selector != null) {
-                // Position 1 is the match tab only when both the material and match tabs are
-                // enabled, because getTabs puts material first.
-                selector.setSelectItem(1);
+                // The match tab's position depends on the tabs the menu config enables.
+                selector.setSelectItem(getIndexByName(MainTab.match.getName()));
             }
         });
 
@@ -1269,9 +1268,11 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
             mainHandler.removeCallbacksAndMessages(null);
             mainHandler = null;
         }
+        // The session-code listener needs mainHandler, so it ends with this screen.
+        RxHttp.B(null);
 
         if (AbnormalDeviceUtil.getInstance().getSensorManagerHelper() != null) {
-            AbnormalDeviceUtil.getInstance().getSensorManagerHelper().stop();
+            AbnormalDeviceUtil.getInstance().getSensorManagerHelper().unregister();
         }
 
         //释放资源

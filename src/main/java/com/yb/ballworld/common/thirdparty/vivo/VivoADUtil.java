@@ -12,6 +12,7 @@ import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.utils.utils.DataUtils;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.baseapp.BaseApplication;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.utils.JsonUtil;
@@ -114,7 +115,7 @@ public class VivoADUtil extends BaseHttpApi {
         getApi(RxHttp.w(getBaseUrl() + "/qiutx-support/anonymous/VivoSystem/api/report"))
                 .A(JsonUtil.toJson(uploadDeviceInfo))
                 .q(Object.class)
-                .d0(callback::onSuccess,errorInfo -> dispatchFailed(callback,errorInfo));
+                .subscribe(callback::onSuccess,(OnError) errorInfo -> dispatchFailed(callback,errorInfo));
     }
 
     public  void reportWithOaid(Context context,String eventType){

@@ -1,0 +1,13 @@
+package com.yb.ballworld.baselib.entity;
+
+/**
+ * 任务跳转事件（LiveEventBus "KEY_TASK_INTEGRAL_EVENT"）: type names the main tab to show.
+ */
+public class TaskIntegralEvent {
+
+    public String type;
+
+    public TaskIntegralEvent(String type) {
+        this.type = type;
+    }
+}

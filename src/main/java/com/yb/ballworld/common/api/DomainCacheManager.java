@@ -1,0 +1,20 @@
+package com.yb.ballworld.common.api;
+
+/**
+ * The API domain in use.
+ */
+public class DomainCacheManager {
+
+    private static final DomainCacheManager INSTANCE = new DomainCacheManager();
+
+    public static DomainCacheManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The API host the app talks to (scheme://host[:port]).
+     */
+    public String getDomain() {
+        return HttpApiConstant.getHttpApiHost();
+    }
+}

@@ -1,0 +1,16 @@
+package com.yb.ballworld.common.sharesdk.system;
+
+/**
+ * 系统分享: sharing through the system's share sheet, which needs no set-up.
+ */
+public class SystemShareManager {
+
+    private static final SystemShareManager INSTANCE = new SystemShareManager();
+
+    public static SystemShareManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.yb.ballworld.manager;
+
+/**
+ * 比赛列表: the match lists, loaded by the match pages.
+ */
+public class MatchListManager {
+
+    private static final MatchListManager INSTANCE = new MatchListManager();
+
+    public static MatchListManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init() {
+    }
+}

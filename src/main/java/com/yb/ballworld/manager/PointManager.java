@@ -1,0 +1,22 @@
+package com.yb.ballworld.manager;
+
+/**
+ * 积分: the user's points; no points source is held in this build.
+ */
+public class PointManager {
+
+    private static final PointManager INSTANCE = new PointManager();
+
+    public static PointManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadPoints() {
+    }
+
+    public void refreshPoints() {
+    }
+
+    public void release() {
+    }
+}
