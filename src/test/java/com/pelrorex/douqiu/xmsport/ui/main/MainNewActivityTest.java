@@ -177,6 +177,27 @@ public class MainNewActivityTest {
     }
 
     @Test
+    public void aSkinChangeRebuildsTheTabsKeepingTheSelectionAndTheShadowFollowsItsEvent() {
+        MainNewActivity main = open("[\"1\",\"2\",\"5\"]");
+        List<Object> skin = listen("KEY_SKIN_CHANGE", Object.class);
+        selector(main).setSelectItem(2);
+        android.view.View tab = selector(main).getChildAt(0);
+        main.applySkin();
+        idle(10);
+        assertEquals(1, skin.size());
+        assertTrue(tab != selector(main).getChildAt(0));
+        assertEquals(2, selector(main).getCurrentSelected());
+
+        android.view.View shadow = main.findViewById(R.id.v_main_bottom_tab_shadow);
+        LiveEventBus.get("KEY_MAIN_TAB_SHADOW").post(false);
+        idle(10);
+        assertEquals(1, shadow.getLayoutParams().height);
+        LiveEventBus.get("KEY_MAIN_TAB_SHADOW").post(true);
+        idle(10);
+        assertEquals(4, shadow.getLayoutParams().height);
+    }
+
+    @Test
     public void eventsAndTheH5ExtrasNavigate() {
         menu("[\"1\",\"2\",\"5\"]");
         Intent intent = new Intent(app, MainNewActivity.class).putExtra("KEY_START_H5", true).putExtra("KEY_H5_URL", "http://h5.test/a");
