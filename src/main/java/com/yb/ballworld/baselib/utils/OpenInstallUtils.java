@@ -15,4 +15,17 @@ public class OpenInstallUtils {
     public String getAgent() {
         return "";
     }
+
+    /**
+     * The channel id of the install; "" as no install is attributed.
+     */
+    public String getChannelId() {
+        return getAgent();
+    }
+
+    /**
+     * Drops what the attribution service held; it holds nothing here.
+     */
+    public void release() {
+    }
 }

@@ -18,9 +18,8 @@ public class BaseHttpApi {
      * Adds the session token, when there is one, to a request.
      */
     public RxHttp getApi(RxHttp http) {
-        String token = LoginManager.getToken();
-        if (!TextUtils.isEmpty(token)) {
-            http.g("token", token);
+        for (java.util.Map.Entry<String, String> header : getHeadMap().entrySet()) {
+            http.g(header.getKey(), header.getValue());
         }
         return http;
     }
@@ -102,5 +101,25 @@ public class BaseHttpApi {
      */
     public String getUploadBaseUrl() {
         return getBaseUrl() + "/upload";
+    }
+
+    /**
+     * The headers every request carries (the session token, when there is one), for reports
+     * sent by other libraries.
+     */
+    public static java.util.Map<String, String> getHeadMap() {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        String token = LoginManager.getToken();
+        if (!TextUtils.isEmpty(token)) {
+            headers.put("token", token);
+        }
+        return headers;
+    }
+
+    /**
+     * The channel the app reports itself under.
+     */
+    public static String getAppChannelValue() {
+        return AppUtils.getChannel();
     }
 }
