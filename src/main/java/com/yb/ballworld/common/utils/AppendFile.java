@@ -42,4 +42,41 @@ public class AppendFile {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Appends a line to the push log (the same push.log the IM writes to).
+     */
+    public static void appendPushLog(String content) {
+        append("", "push.log", content);
+    }
+
+    /**
+     * Appends a line to the data log.
+     */
+    public static void appendDataLog(String content) {
+        append("", "data.log", content);
+    }
+
+    /**
+     * Appends content as a line to the file at path, creating its folders.
+     */
+    public static void appendFile(String path, String content) {
+        File file = new File(path);
+        File folder = file.getAbsoluteFile().getParentFile();
+        if (folder != null) {
+            folder.mkdirs();
+        }
+        try (FileWriter writer = new FileWriter(file, true)) {
+            writer.write(content + "\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Appends the line tagName:content to the file at path.
+     */
+    public static void appendFileTagged(String path, String tagName, String content) {
+        appendFile(path, tagName + ":" + content);
+    }
 }

@@ -1,5 +1,7 @@
 package com.yb.ballworld.score.log;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.yb.ballworld.common.im.entity.FootballScore;
 import com.yb.ballworld.common.im.entity.PushScore;
@@ -51,6 +53,26 @@ public class ScoreLogUtils {
     }
 
     /**
+     * Queues a push for the push log: toLogJson(tag, data), written only when not empty.
+     */
+    public static void writePushLog(final String dataType, final Object o) {
+        executor.execute(new Runnable() {
+            String tag = dataType;
+            Object data = o;
+
+            @Override
+            public void run() {
+                // An empty result covers unsupported types and failures. Nothing is written for those.
+                String json = ScoreLogUtils.toLogJson(this.tag, this.data);
+                if(!TextUtils.isEmpty(json)) {
+                    AppendFile.appendPushLog(json);
+                }
+
+            }
+        });
+    }
+
+    /**
      * Returns at once; the write happens later on the executor thread. Errors from the write
      * surface there, not to the caller.
      */
@@ -71,6 +93,24 @@ public class ScoreLogUtils {
             @Override
             public void run() {
                 AppendFile.appendFileTagged(path, tagName, content);
+            }
+        });
+    }
+
+    /**
+     * Queues any data for the data log, as the line tagName:json.
+     */
+    public static void writeDataLog(final String tag, final Object o) {
+        executor.execute(new Runnable() {
+            Object data = o;
+            String tagName = tag;
+
+            @Override
+            public void run() {
+                // Any type is accepted. The line has the form tagName:json, for example tag "odds" with data
+                // {} gives odds:{}.
+                String json = (new Gson()).toJson(this.data);
+                AppendFile.appendDataLog(this.tagName + ":" + json);
             }
         });
     }

@@ -39,7 +39,7 @@ import rxhttp.RxHttp;
 /**
  * Provider found through ARouter; each request method builds its own call on the shared matchApi.
  */
-@Route
+@Route(path = "/MATCH/match_provider")
 public class MatchProviderImpl implements IMatchProvider {
 
     MatchHttpApi matchApi = new MatchHttpApi();
@@ -52,25 +52,25 @@ public class MatchProviderImpl implements IMatchProvider {
     public PreloaderResult getMatchInfo(long matchId) {
         // The match id is formatted into the path, so 12345 becomes "/qiutx-score/v1/tips/12345".
         // Unlike the calls below, this path is not prefixed with BaseHttpApi.getBaseUrl().
-        return matchApi.getApi(RxHttp.u(String.format("/qiutx-score/v1/tips/%s", matchId))).q(Integer.class).K(new Function<Integer, PreloaderResult<Integer>>() {
+        return matchApi.getApi(RxHttp.u(String.format("/qiutx-score/v1/tips/%s", matchId))).q(Integer.class).map(new Function<Integer, PreloaderResult<Integer>>() {
             @Override
             public PreloaderResult<Integer> apply(@NonNull Integer integer) {
                 // A successful reply is wrapped as PreloaderResult.success with the parsed
                 // Integer.
                 return PreloaderResult.success(integer);
             }
-        }).f(PreloaderResult.<Integer>empty());
+        }).blockingFirst(PreloaderResult.<Integer>empty());
     }
 
     @Override
     public PreloaderResult getMatchList(int hisCode) {
         return matchApi.getMatchItem(hisCode)
-                .K(new Function<MatchItemBean, PreloaderResult<MatchItemBean>>() {
+                .map(new Function<MatchItemBean, PreloaderResult<MatchItemBean>>() {
                     @Override
                     public PreloaderResult<MatchItemBean> apply(@NonNull MatchItemBean matchItemBean) {
                         return PreloaderResult.success(matchItemBean);
                     }
-                }).f(PreloaderResult.<MatchItemBean>empty());
+                }).blockingFirst(PreloaderResult.<MatchItemBean>empty());
     }
 
 
@@ -79,17 +79,17 @@ public class MatchProviderImpl implements IMatchProvider {
         // Every list request takes its parameters from the current list mode, so all endpoints see
         // the same query for a given mode.
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
-        return matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v13/recoup/queryAllByStatus"))
+        return matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v13/recoup/queryAllByStatus"))
                 .c(map)
                 .q(String.class)
-                .g0(SchedulersUtils.io())
-                .K(new MatchListResponseFunction(true, 1))
-                .K(new Function<MatchScheduleTodayResponse, PreloaderResult>() {
+                .subscribeOn(SchedulersUtils.io())
+                .map(new MatchListResponseFunction(true, 1))
+                .map(new Function<MatchScheduleTodayResponse, PreloaderResult>() {
                     @Override
                     public PreloaderResult<MatchScheduleTodayResponse> apply(MatchScheduleTodayResponse response) {
                         return PreloaderResult.success(response);
                     }
-                }).f(PreloaderResult.<MatchScheduleTodayResponse>empty());
+                }).blockingFirst(PreloaderResult.<MatchScheduleTodayResponse>empty());
     }
 
     @Override
@@ -97,13 +97,13 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's static info with the same mode parameters; failures go to
         // StaticInfoErrorConsumer.
-        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
+        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
                 .c(map)
                 .r(String.class)
-                .g0(SchedulersUtils.io())
-                .K(new MatchListStaticInfoResponseFunction())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> onStaticInfoResult(response), new StaticInfoErrorConsumer());
+                .subscribeOn(SchedulersUtils.io())
+                .map(new MatchListStaticInfoResponseFunction())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onStaticInfoResult(response), new StaticInfoErrorConsumer());
     }
 
     @Override
@@ -111,13 +111,13 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's extends data; a reply is passed to cacheExtendsResult and failures
         // go to ExtendsErrorConsumer.
-        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
+        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
                 .c(map)
                 .r(String.class)
-                .g0(SchedulersUtils.io())
-                .K(new MatchListExtendsResponseFunction())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> cacheExtendsResult(response), new ExtendsErrorConsumer());
+                .subscribeOn(SchedulersUtils.io())
+                .map(new MatchListExtendsResponseFunction())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> cacheExtendsResult(response), new ExtendsErrorConsumer());
     }
 
     @Override
@@ -125,13 +125,13 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's odds; a reply is passed to cacheOddsResult and failures go to
         // OddsErrorConsumer.
-        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
+        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
                 .c(map)
                 .r(String.class)
-                .g0(SchedulersUtils.io())
-                .K(new MatchListOddsResponseFunction())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> cacheOddsResult(response), new OddsErrorConsumer());
+                .subscribeOn(SchedulersUtils.io())
+                .map(new MatchListOddsResponseFunction())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> cacheOddsResult(response), new OddsErrorConsumer());
     }
 
     private static void onStaticInfoResult(MatchListStaticInfoResponse response) throws Exception {
@@ -187,7 +187,7 @@ public class MatchProviderImpl implements IMatchProvider {
             if (oddsMap != null && oddsMap.size() > 0) {
                 // Odds and extends share slot 1, so the later non-empty reply of either kind sets
                 // the stored time.
-                MatchExtendsRepository.setLastUpdateTime(1, System.currentTimeMillis());
+                MatchExtendsRepository.putCachedTime(1, System.currentTimeMillis());
             }
         }
     }
@@ -199,7 +199,7 @@ public class MatchProviderImpl implements IMatchProvider {
         if (response != null) {
             HashMap<Integer,MatchExtendsEntity> oddsMap = response.extendsMap;
             if (oddsMap != null && oddsMap.size() > 0) {
-                MatchExtendsRepository.setLastUpdateTime(1, System.currentTimeMillis());
+                MatchExtendsRepository.putCachedTime(1, System.currentTimeMillis());
             }
         }
     }

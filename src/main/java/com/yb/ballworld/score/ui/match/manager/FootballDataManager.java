@@ -32,7 +32,7 @@ import java.util.Objects;
 public class FootballDataManager extends ScoreDataManager {
     private SparseIntArray intCache = new SparseIntArray();
     private HashMap<String, Object> pushCache = new HashMap<>();
-    protected ScoreAnimationHelperFoot scoreAnimationHelper;
+    protected ScoreAnimationHelperFoot scoreAnimationHelper = new ScoreAnimationHelperFoot();
 
     private static FootballDataManager instance;
 

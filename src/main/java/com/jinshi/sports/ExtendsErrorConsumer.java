@@ -1,0 +1,14 @@
+package com.jinshi.sports;
+
+import com.yb.ballworld.common.api.ErrorInfo;
+import com.yb.ballworld.common.api.OnError;
+import com.yb.ballworld.score.component.provider.MatchProviderImpl;
+
+/** Hands a failed score-list extends request to MatchProviderImpl. */
+public class ExtendsErrorConsumer implements OnError {
+
+    @Override
+    public void onFailed(ErrorInfo info) {
+        MatchProviderImpl.dispatchUpdateError(info);
+    }
+}
