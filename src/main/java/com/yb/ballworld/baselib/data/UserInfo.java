@@ -15,4 +15,15 @@ public class UserInfo {
     public String getNickName() {
         return nickName;
     }
+
+    private String phone;
+    private String areaCode;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
 }

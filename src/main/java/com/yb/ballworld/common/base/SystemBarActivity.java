@@ -1,17 +1,25 @@
 package com.yb.ballworld.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.yb.ballworld.baselib.R;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.common.dialog.LoadingDialog;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Base of the app's screens: reads the intent, sets the layout and the system bars, then runs
- * initView, bindEvent and initData in that order. Clicks on views that use the activity as their
- * listener go to processClick.
+ * initVM, initView, bindEvent and initData in that order. Clicks on views that use the activity
+ * as their listener go to processClick.
  */
 public abstract class SystemBarActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -21,6 +29,7 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
         getIntentData();
         setContentView(getLayoutId());
         initImmersionBar();
+        initVM();
         initView();
         bindEvent();
         initData();
@@ -58,5 +67,72 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
 
     public View findView(int id) {
         return findViewById(id);
+    }
+
+    protected Context mContext = this;
+    private WeakReference<LoadingDialog> loadingDialog;
+
+    /**
+     * Creates the screen's view models; runs before initView.
+     */
+    public void initVM() {
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public <T extends ViewModel> T getViewModel(Class<T> type) {
+        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
+                .getInstance(getApplication())).get(type);
+    }
+
+    public PlaceholderView getPlaceholderView() {
+        return null;
+    }
+
+    public void showPageLoading() {
+        if (getPlaceholderView() != null) {
+            getPlaceholderView().showLoading();
+        }
+    }
+
+    public void hidePageLoading() {
+        if (getPlaceholderView() != null) {
+            getPlaceholderView().hide();
+        }
+    }
+
+    public void showPageEmpty(String text) {
+        if (getPlaceholderView() != null) {
+            getPlaceholderView().showEmpty(text);
+        }
+    }
+
+    public void showPageError(String text) {
+        if (getPlaceholderView() != null) {
+            getPlaceholderView().showError(text);
+        }
+    }
+
+    public void showDialogLoading() {
+        showDialogLoading("");
+    }
+
+    public void showDialogLoading(String text) {
+        LoadingDialog dialog = new LoadingDialog(this, text);
+        loadingDialog = new WeakReference<>(dialog);
+        dialog.show();
+    }
+
+    public void hideDialogLoading() {
+        if (loadingDialog != null && loadingDialog.get() != null) {
+            loadingDialog.get().dismiss();
+        }
+        loadingDialog = null;
+    }
+
+    public void showToastMsgShort(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 }

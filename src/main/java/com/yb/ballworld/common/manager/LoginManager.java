@@ -70,4 +70,20 @@ public class LoginManager {
         setUid(0);
         SpUtil.putString(KEY_USER_INFO, "");
     }
+
+    /**
+     * The signed-in user's bound phone number, "" when none is stored.
+     */
+    public static String getPhone() {
+        UserInfo info = getUserInfo();
+        return info == null || info.getPhone() == null ? "" : info.getPhone();
+    }
+
+    /**
+     * The area code of the bound phone number, "" when none is stored.
+     */
+    public static String getAreaCode() {
+        UserInfo info = getUserInfo();
+        return info == null || info.getAreaCode() == null ? "" : info.getAreaCode();
+    }
 }

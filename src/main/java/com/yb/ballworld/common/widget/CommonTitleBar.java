@@ -2,9 +2,11 @@ package com.yb.ballworld.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.yb.ballworld.baselib.R;
 
@@ -34,4 +36,23 @@ public class CommonTitleBar extends FrameLayout {
     public interface OnTitleBarListener {
         void onClicked(View view, int action, String extra);
     }
+
+    public ImageView getLeftImageButton() {
+        return (ImageView) getChildAt(0);
+    }
+
+    /**
+     * 居中标题
+     */
+    public void setCenterTitle(String title) {
+        TextView titleView = findViewWithTag(CENTER_TITLE_TAG);
+        if (titleView == null) {
+            titleView = new TextView(getContext());
+            titleView.setTag(CENTER_TITLE_TAG);
+            addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        titleView.setText(title);
+    }
+
+    private static final String CENTER_TITLE_TAG = "centerTitle";
 }

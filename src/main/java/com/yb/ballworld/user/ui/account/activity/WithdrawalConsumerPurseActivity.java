@@ -102,7 +102,7 @@ public class WithdrawalConsumerPurseActivity extends SystemBarActivity {
             return;
         }
         tvMoneyCount.setText(data.getLeftAmount());
-        if (TextUtils.isEmpty(etVerifyCode.getText())) {
+        if (!TextUtils.isEmpty(etVerifyCode.getText())) {
             etVerifyCode.setText("");
         }
     }

@@ -95,7 +95,7 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
                 } else {
                     getRefreshLayout().F(true);
                 }
-                if (page > Integer.parseInt(data.getPages())) {
+                if (page >= Integer.parseInt(data.getPages())) {
                     // 标记为没有数据可以加载
                     getRefreshLayout().o();
 
@@ -105,6 +105,7 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
 
                 if (!isRefresh) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     // 用户信息
                     userHttpApi.getAccount(new LifecycleCallback<InviteBean>(WithdrawalRecordActivity.this) {
                         @Override

@@ -1,0 +1,42 @@
+package com.yb.ballworld.user.ui.account.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.yb.ballworld.common.base.SystemBarActivity;
+import com.yb.ballworld.user.R;
+
+/**
+ * 提现页（选择提现方式）。Only its start is called from the code in the build; its content is
+ * not in the first commit.
+ */
+public class WithdrawalActivityNews extends SystemBarActivity {
+
+    public static void start(Activity activity, int flags) {
+        Intent intent = new Intent(activity, WithdrawalActivityNews.class);
+        intent.addFlags(flags);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.user_activity_title_only;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void bindEvent() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void processClick(View view) {
+    }
+}
