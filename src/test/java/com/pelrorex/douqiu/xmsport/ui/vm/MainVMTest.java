@@ -42,7 +42,8 @@ public class MainVMTest {
     public void matchTabsGetAnAllTabFirstAndAreSaved() throws Exception {
         backend.answer(NAVIGATION, "{\"football\":[{\"id\":\"82\",\"name\":\"英超\"}],\"esport\":[]}");
         vm.getMatchTabList();
-        TestBackend.await(() -> ScoreTabUtil.INSTANCE.getFootballTabs().size() == 2);
+        TestBackend.await(() -> ScoreTabUtil.INSTANCE.getFootballTabs().size() == 2
+                && !ScoreTabUtil.INSTANCE.getBasketballTabs().isEmpty());
         assertEquals("1", backend.lastRequest(NAVIGATION).param("clientType"));
         List<ScoreLeagueTabBean> football = ScoreTabUtil.INSTANCE.getFootballTabs();
         assertEquals(new ScoreLeagueTabBean("1", "全部", null), football.get(0));
