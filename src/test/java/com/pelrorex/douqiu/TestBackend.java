@@ -9,6 +9,7 @@ import com.yb.ballworld.skin.ServiceSettingManager;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import rxhttp.RxHttp;
 
 /**
  * Starts the backend stand-in and points the app's API host setting at it.
@@ -22,6 +23,7 @@ public final class TestBackend {
         BackendStandIn backend = new BackendStandIn();
         String url = backend.start();
         ServiceSettingManager.getInstance().setDomain(url.substring("http://".length()));
+        RxHttp.setDefaultDomain(url);
         return backend;
     }
 

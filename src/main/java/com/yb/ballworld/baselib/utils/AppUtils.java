@@ -35,4 +35,11 @@ public class AppUtils {
             return "";
         }
     }
+
+    /**
+     * The app id used before the server has sent one: the application's package name.
+     */
+    public static String getDefaultAppId() {
+        return getContext().getPackageName();
+    }
 }

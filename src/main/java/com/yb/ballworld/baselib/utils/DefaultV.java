@@ -15,4 +15,11 @@ public class DefaultV {
     public static String nonNull(String value) {
         return safeString(value);
     }
+
+    /**
+     * The list itself, or an empty list for null.
+     */
+    public static <T> java.util.List<T> list(java.util.List<T> list) {
+        return list == null ? new java.util.ArrayList<>() : list;
+    }
 }

@@ -25,14 +25,36 @@ public class BaseHttpApi {
     /**
      * The API host of the current environment, e.g. "http://host".
      */
-    public String getBaseUrl() {
+    public static String getBaseUrl() {
         return HttpApiConstant.getHttpApiHost();
     }
 
     /**
      * The live-room services under the API host.
      */
-    public String getLiveBaseUrl() {
+    public static String getLiveBaseUrl() {
         return getBaseUrl() + "/live-product";
+    }
+
+    /**
+     * Requests of the prophecy (material) services: the same headers as getApi.
+     */
+    public RxHttp getMaterialApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * The share domain used until the remote resource config names one: the H5 static domain.
+     */
+    public static String getShareAnchorRoomUrl() {
+        return HttpApiConstant.getH5StaticDomain();
+    }
+
+    /**
+     * The signed-in user's id, "" when nobody is signed in.
+     */
+    public static String loadUserId() {
+        long uid = LoginManager.getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
     }
 }

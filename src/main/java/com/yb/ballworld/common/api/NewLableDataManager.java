@@ -29,7 +29,7 @@ public class NewLableDataManager {
      */
     public List<NewLableBean> getLabels() {
         if (labels == null) {
-            String labelsStr = SpUtil.loadString("NewLableBeans");
+            String labelsStr = SpUtil.getString("NewLableBeans");
             try {
                 if (!TextUtils.isEmpty(labelsStr)) {
                     labels = JsonUtil.parseList(labelsStr, NewLableBean.class);

@@ -112,21 +112,21 @@ public class ResourceConfigApi extends BaseHttpApi {
     public Disposable requestResourceConfig() {
         String url = getBaseUrl() + "/qiutx-support/domain/config";
         return getApi(RxHttp.u(url)).q(ResourceConfig.class)
-                .d0(ResourceConfigApi::handleResourceConfig,
+                .subscribe(ResourceConfigApi::handleResourceConfig,
                         (OnError) this::onResourceConfigError);
     }
 
     public Disposable requestServerTime() {
         String url = getBaseUrl() + "/qiutx-support/current/time";
         return getApi(RxHttp.u(url)).q(String.class)
-                .d0(ResourceConfigApi::handleServerTime,
+                .subscribe(ResourceConfigApi::handleServerTime,
                         (OnError) ResourceConfigApi::ignoreErrorInternal);
     }
 
     public Disposable requestSignKey() {
         String url = getBaseUrl() + "/qiutx-support/get/sign/public/key";
         return getApi(RxHttp.u(url)).q(SignKeyData.class)
-                .d0(ResourceConfigApi::handleSignKey,
+                .subscribe(ResourceConfigApi::handleSignKey,
                         (OnError) this::onSignKeyError);
     }
 

@@ -31,7 +31,7 @@ public class StatisticsHttpApi extends BaseHttpApi {
                 .a("ciphertext", ciphertext)
                 .a("timestamp", time)
                 .n(String.class)
-                .d0(callback::onSuccess,
+                .subscribe(callback::onSuccess,
                         (OnError) errorInfo -> deliverFailureQuietly(callback, errorInfo));
     }
     /**
@@ -43,7 +43,7 @@ public class StatisticsHttpApi extends BaseHttpApi {
 
         return getApi(RxHttp.v(url)).a("time", reminderTime)
                 .n(Response.class)
-                .d0(response -> deliverSuccess(callback, response),
+                .subscribe(response -> deliverSuccess(callback, response),
                         (OnError) errorInfo -> deliverFailure(callback, errorInfo));
     }
 
@@ -65,7 +65,7 @@ public class StatisticsHttpApi extends BaseHttpApi {
         String url = getBaseUrl() + "/qiutx-news/share/add/" + loadUserId() + "/" + type + "/" + id;
         return getApi(RxHttp.v(url)).g("x-user-header", userHeader)
                 .n(String.class)
-                .d0(callback::onSuccess,
+                .subscribe(callback::onSuccess,
                         (OnError) errorInfo -> deliverFailureSilently(callback, errorInfo));
     }
 

@@ -6,11 +6,15 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrorex.douqiu.BuildConfig;
 import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.api.HttpApiConstant;
+import com.yb.ballworld.common.api.ResourceConfigApi;
 import com.yb.ballworld.common.threadpool.MatchPushThreadPool;
 import com.yb.ballworld.common.threadpool.SingleThreadPool;
 import com.yb.ballworld.common.threadpool.UISupportThreadPool;
 
 import java.lang.reflect.Method;
+
+import rxhttp.RxHttp;
 
 /**
  * The app's Application: sets up at start what the rest of the code expects to be there.
@@ -38,6 +42,11 @@ public class BaseApplication extends Application {
         SingleThreadPool.getInstance().createExecutor();
         MatchPushThreadPool.getInstance().createExecutor();
         initRouter();
+        RxHttp.setDefaultDomain(HttpApiConstant.getHttpApiHost());
+        ResourceConfigApi resourceConfigApi = new ResourceConfigApi();
+        resourceConfigApi.requestResourceConfig();
+        resourceConfigApi.requestServerTime();
+        resourceConfigApi.requestSignKey();
     }
 
     public int getCurrentEnvModel() {

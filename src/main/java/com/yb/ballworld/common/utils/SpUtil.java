@@ -47,4 +47,12 @@ public class SpUtil {
     public static void putInt(String key, int value) {
         sp().edit().putInt(key, value).apply();
     }
+
+    public static long getLong(String key, long defValue) {
+        return sp().getLong(key, defValue);
+    }
+
+    public static void putLong(String key, long value) {
+        sp().edit().putLong(key, value).apply();
+    }
 }

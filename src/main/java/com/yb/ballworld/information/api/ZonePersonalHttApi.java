@@ -23,7 +23,7 @@ public class ZonePersonalHttApi extends BaseHttpApi {
         String url = BaseHttpApi.getLiveBaseUrl() + "/post/author/space/" + authorId;
         return getApi(RxHttp.u(url))
                 .q(PersonalInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(result -> callback.onSuccess(result),
                         error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -35,7 +35,7 @@ public class ZonePersonalHttApi extends BaseHttpApi {
         String url = "/qiutx-news/app/post/author/space/" + authorId;
         return getApi(RxHttp.u(url))
                 .q(PersonalInfo.class)
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(result -> callback.onSuccess(result),
                         error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

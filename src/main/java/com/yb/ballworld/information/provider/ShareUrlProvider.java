@@ -1,6 +1,7 @@
 package com.yb.ballworld.information.provider;
 
 import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.OnUICallback;
 import com.yb.ballworld.information.data.ShareUrlData;
@@ -18,9 +19,9 @@ public class ShareUrlProvider extends BaseHttpApi {
         String source = String.format("/qiutx-news/shorturl/%s/%s", platform, targetId);
         return getApi(RxHttp.u(source))
                 .q(ShareUrlData.class)
-                .d0(
+                .subscribe(
                     onUICallback::onSuccess,
-                    errorInfo -> {
+                    (OnError) errorInfo -> {
                         // Failures reach the callback as code and message only; callers can cancel
                         // the request through the returned Disposable.
                         onUICallback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
@@ -33,9 +34,9 @@ public class ShareUrlProvider extends BaseHttpApi {
         // The response body is delivered as a raw String for the caller to parse.
         return getApi(RxHttp.u(source))
                 .q(String.class)
-                .d0(
+                .subscribe(
                         apiCallback::onSuccess,
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             apiCallback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         }
                 );

@@ -34,7 +34,7 @@ public class MicroVideoApi extends BaseHttpApi {
     public Disposable recordVideoView(String videoId, ScopeCallback<Response> callback) {
                return getApi(RxHttp.u(String.format("/qiutx-news/app/micro/views/%s",videoId)))
                        .n(Response.class)
-                       .e(RxLife.e(callback.getOwner()))
+                       .as(RxLife.e(callback.getOwner()))
                        .b(callback::onSuccess, (OnError) throwable -> safeFailScope(callback,throwable));
     }
 
@@ -44,12 +44,12 @@ public class MicroVideoApi extends BaseHttpApi {
     public void downloadFile(String downloadUrl, String savePath, LifecycleDownloadCallback<String> lifecycleDownloadCallback){
         RxHttp.u(downloadUrl)
                 .l(savePath)
-                .P(AndroidSchedulers.a())
-                .t(progress -> safeFailDownload(lifecycleDownloadCallback,progress))
-                .x(Progress::f)
-                .K(Progress::d)
-                .e(RxLife.a(lifecycleDownloadCallback.getOwner()))
-                .b(s -> safeSuccessDownload(lifecycleDownloadCallback,s), throwable -> safeFailDownload(lifecycleDownloadCallback,throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(progress -> safeFailDownload(lifecycleDownloadCallback,progress))
+                .filter(Progress::f)
+                .map(Progress::d)
+                .as(RxLife.a(lifecycleDownloadCallback.getOwner()))
+                .b(s -> safeSuccessDownload(lifecycleDownloadCallback,s), (Throwable throwable) -> safeFailDownload(lifecycleDownloadCallback,throwable));
     }
 
     public Disposable fetchVideoPage(Map<String , String > queryParams, JSONArray mIds, ScopeCallback<MicroVideoResponse> callback) {
@@ -59,7 +59,7 @@ public class MicroVideoApi extends BaseHttpApi {
                 .c(params)
                 .a("notIds",mIds)
                 .q(MicroVideoResponse.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(video -> callback.onSuccess(video), (OnError) errorInfo -> safeFailScope(callback, errorInfo));
     }
 
@@ -72,15 +72,15 @@ public class MicroVideoApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-news/app/query/video/personal"))
                 .c(params)
                 .q(MicroVideoResponse.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(video -> callback.onSuccess(video), (OnError) errorInfo -> safeFailApi(callback, errorInfo));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(video -> callback.onSuccess(video), (OnError) errorInfo -> safeFailApi(callback, errorInfo));
     }
 
     public Disposable attentionUser(String userId , ScopeCallback<Response> callback) {
         return getApi(RxHttp.v(String.format("/qiutx-news/app/post/attention/%s",userId)))
                 .n(Response.class)
-                .e(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) throwable -> safeFailScope(callback,throwable));
     }
 
@@ -90,16 +90,15 @@ public class MicroVideoApi extends BaseHttpApi {
         // Returns void, so the caller cannot cancel this request.
         getApi(RxHttp.v(String.format("/qiutx-news/app/news/delete/%s",newsId)))
                 .n(Response.class)
-                .e(RxLife.e(lifecycleNetCallback.getOwner()))
+                .as(RxLife.e(lifecycleNetCallback.getOwner()))
                 .b(response -> safeSuccessDelete(lifecycleNetCallback,response), (OnError) throwable -> safeFailDelete(lifecycleNetCallback,throwable));
     }
 
 
     public void favoriteNews(String id,ScopeCallback<Response> lifecycleNetCallback) {
-        // %S upper-cases the id, e.g. "ab12c" is sent as "AB12C", and a null id becomes "NULL".
-        getApi(RxHttp.v(String.format("/qiutx-news/app/news/favorites/%S",id)))
+        getApi(RxHttp.v(String.format("/qiutx-news/app/news/favorites/%s",id)))
                 .n(Response.class)
-                .e(RxLife.e(lifecycleNetCallback.getOwner()))
+                .as(RxLife.e(lifecycleNetCallback.getOwner()))
                 .b(response -> lifecycleNetCallback.onSuccess(response), (OnError) throwable -> safeFailFavorite(lifecycleNetCallback,throwable));
     }
 
@@ -111,34 +110,33 @@ public class MicroVideoApi extends BaseHttpApi {
     public void likeNews(String id,ScopeCallback<Response> lifecycleNetCallback) {
         getApi(RxHttp.v(String .format("/qiutx-news/app/news/like/%s",id)))
                 .n(Response.class)
-                .e(RxLife.e(lifecycleNetCallback.getOwner()))
+                .as(RxLife.e(lifecycleNetCallback.getOwner()))
                 .b(response -> safeSuccessLike(lifecycleNetCallback, response), (OnError) throwable -> safeFailLike(lifecycleNetCallback, throwable));
     }
 
     public Disposable cancelAttention(String userId,ScopeCallback<Response> lifecycleNetCallback) {
         return getApi(RxHttp.v(String.format("/qiutx-news/app/post/attention/%s/cancel",userId)))
                 .n(Response.class)
-                .e(RxLife.e(lifecycleNetCallback.getOwner()))
+                .as(RxLife.e(lifecycleNetCallback.getOwner()))
                 .b(response -> lifecycleNetCallback.onSuccess(response), (OnError) throwable -> safeFailCancel(lifecycleNetCallback,throwable));
     }
 
     public Disposable removeFavorite(String id, ApiCallback<Response> lifecycleNetCallback){
-        // A null id becomes "", so the path ends in "/removeConcerns/". %S also upper-cases the
-        // id.
-        return getApi(RxHttp.v(String.format("/qiutx-news/app/news/favorites/removeConcerns/%S",(id!=null?id:""))))
+        // A null id becomes "", so the path ends in "/removeConcerns/".
+        return getApi(RxHttp.v(String.format("/qiutx-news/app/news/favorites/removeConcerns/%s",(id!=null?id:""))))
                 .n(Response.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(response -> lifecycleNetCallback.onSuccess(response), (OnError) errorInfo -> safeFailApi(lifecycleNetCallback, errorInfo));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> lifecycleNetCallback.onSuccess(response), (OnError) errorInfo -> safeFailApi(lifecycleNetCallback, errorInfo));
     }
 
     public Disposable unlikeNews(String id,ApiCallback<Response> lifecycleNetCallback) {
         // A null id becomes "", so the path ends in "/unlike/".
         return getApi(RxHttp.v(String .format("/qiutx-news/app/news/unlike/%s",(id!=null?id:""))))
                 .n(Response.class)
-                .g0(SchedulersUtils.io())
-                .P(AndroidSchedulers.a())
-                .d0(response -> lifecycleNetCallback.onSuccess(response), (OnError) errorInfo -> safeFailApi(lifecycleNetCallback, errorInfo));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> lifecycleNetCallback.onSuccess(response), (OnError) errorInfo -> safeFailApi(lifecycleNetCallback, errorInfo));
     }
 
     /**

@@ -74,9 +74,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.v(getBaseUrl() + String.format("/qiutx-news/app/prophecy/like/%s", prophecyId)))
                 .q(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -87,7 +87,7 @@ public class MaterialApi extends BaseHttpApi {
     public void fetchChatRoomGroups(ApiCallback<List<TopicChatConversationWrap>> callback) {
         getApi(RxHttp.u(getBaseUrl() + "/qiutx-usercenter/ry/chatRooms/group"))
                 .r(TopicChatConversationWrap.class)
-                .d0(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -98,7 +98,7 @@ public class MaterialApi extends BaseHttpApi {
     public Observable<String> fetchChatRoomStatus(TopicChatConversation topicChatConversation) {
         return getApi(RxHttp.u(String.format(getBaseUrl() + "/qiutx-usercenter/ry/chatRooms/%s/status", topicChatConversation.id)))
                 .q(String.class)
-                .P(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -112,9 +112,9 @@ public class MaterialApi extends BaseHttpApi {
                 .c(map)
                 .a("leagueIds", leagueIds)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -128,9 +128,9 @@ public class MaterialApi extends BaseHttpApi {
                 .c(map)
                 .a("sortType", "1")
                 .q(MaterialMatchData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<MaterialMatchData>() {
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MaterialMatchData>() {
                     @Override
                     public void accept(MaterialMatchData materialMatchData) throws Exception {
 
@@ -168,9 +168,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/match/filter"))
                 .a("sportType", sportType)
                 .r(TempFilter.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -182,9 +182,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"))
                 .a("matchId", matchId)
                 .q(MaterialPublishMatchViewModel.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<MaterialPublishMatchViewModel>() {
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MaterialPublishMatchViewModel>() {
                     @Override
                     public void accept(MaterialPublishMatchViewModel materialPublishMatchViewModel) throws Exception {
 
@@ -279,9 +279,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.w(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/publish"))
                 .A(new Gson().toJson(materialPublishReqList))
                 .q(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -293,9 +293,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/match/detail"))
                 .a("matchId", matchId)
                 .q(BeforePublishDetailBean.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<BeforePublishDetailBean>() {
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BeforePublishDetailBean>() {
                     @Override
                     public void accept(BeforePublishDetailBean beforePublishDetailBean) throws Exception {
 
@@ -324,9 +324,9 @@ public class MaterialApi extends BaseHttpApi {
         return getApi(
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/rule"))
                 .q(MaterialPublishRule.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -337,9 +337,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/match/prophecy/list")).c(params)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -350,9 +350,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/match/prophecy/anchor/list")).c(params)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -363,9 +363,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/space/list")).c(params)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -376,9 +376,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/space/consumption/list")).c(params)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -389,9 +389,9 @@ public class MaterialApi extends BaseHttpApi {
         return getMaterialApi(
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/space/subscription/list")).c(params)
                 .q(MaterialResponseData.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -404,9 +404,9 @@ public class MaterialApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("dateRange", dateRange)
                 .q(SpaceAnalysisBean.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -431,9 +431,9 @@ public class MaterialApi extends BaseHttpApi {
                 .a("type", type_int)
                 .a("areaNo", areaNo)
                 .q(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -444,9 +444,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.w("/qiutx-news/special_review/get"))
                 .a("type", type)
                 .n(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -481,9 +481,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.w("/qiutx-news/special_review/save"))
                 .A(object.toString())
                 .n(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
 
     }
@@ -516,9 +516,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.w("/qiutx-news/special_review/update"))
                 .A(object.toString())
                 .n(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
 
     }
@@ -532,9 +532,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/leaderboard/rule"))
                 .a("leaderboardAuthorType", leaderboardAuthorType)
                 .q(MaterialRankRule.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -552,9 +552,9 @@ public class MaterialApi extends BaseHttpApi {
                 .a("pageSize", 10)
                 .a("playType", "")
                 .r(MaterialTrend.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -566,7 +566,7 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/rank/chosen/page")))
                 .c(params)
                 .q(String.class)
-                .K(new Function<String, List<ProphecyListBean.RankingBean>>() {
+                .map(new Function<String, List<ProphecyListBean.RankingBean>>() {
                     @Override
                     public List<ProphecyListBean.RankingBean> apply(@NonNull String s) {
                         // Parses the "list" field of the raw response with Gson. optString yields
@@ -586,9 +586,9 @@ public class MaterialApi extends BaseHttpApi {
                         return DefaultV.list(rankingBeanList);
                     }
                 })
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -600,9 +600,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u("/qiutx-news/app/prophecy/2c1/leagueList"))
                 .a("sportType", sportId)
                 .q(MaterialFilterGroup.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -616,9 +616,9 @@ public class MaterialApi extends BaseHttpApi {
                 .a("prophecyId", prophecyId)
                 .c(params)
                 .q(MaterialAuthorSchemeList.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -631,9 +631,9 @@ public class MaterialApi extends BaseHttpApi {
                 .a("prophecyId", prophecyId)
                 .c(params)
                 .q(MaterialBuyList.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -644,9 +644,9 @@ public class MaterialApi extends BaseHttpApi {
         return getApi(
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/subscription/count"))
                 .q(String.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -660,9 +660,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.v(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/buy"))
                 .a("prophecyId", prophecyId)
                 .q(MaterialDetail.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -674,9 +674,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/2c1/info"))
                 .a("id", prophecyId)
                 .q(MaterialDetail.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<MaterialDetail>() {
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MaterialDetail>() {
                     @Override
                     public void accept(MaterialDetail materialDetail) throws Exception {
 
@@ -713,9 +713,9 @@ public class MaterialApi extends BaseHttpApi {
         return getApi(
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/rank/hot"))
                 .r(MaterialSpecialSearch.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -727,9 +727,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/rank/search"))
                 .a("nickname", nickName)
                 .r(FocusListBean.FocusBean.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -741,9 +741,9 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + "/qiutx-news/app/prophecy/bullet/list")))
                 .c(params)
                 .r(MatchItemWholeBean.class)
-                .g0(SchedulersUtils.background())
-                .P(AndroidSchedulers.mainThread())
-                .d0(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribeOn(SchedulersUtils.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -769,7 +769,7 @@ public class MaterialApi extends BaseHttpApi {
                 RxHttp.w(getBaseUrl() + "/qiutx-news/app/prophecy/inspection/comment"))
                 .A(object.toString())
                 .t()
-                .e(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(data -> callback.onSuccess(data),
                         (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 

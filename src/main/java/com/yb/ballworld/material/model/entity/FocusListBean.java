@@ -1,0 +1,10 @@
+package com.yb.ballworld.material.model.entity;
+
+/**
+ * Data of a prophecy endpoint, read by Gson.
+ */
+public class FocusListBean {
+
+    public static class FocusBean {
+    }
+}
