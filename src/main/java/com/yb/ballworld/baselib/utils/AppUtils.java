@@ -135,4 +135,11 @@ public class AppUtils {
     public static void postDelayed(Runnable task, long delayMillis) {
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
+
+    /**
+     * The app id used before the server has sent one: the application's package name.
+     */
+    public static String getDefaultAppId() {
+        return getContext().getPackageName();
+    }
 }

@@ -27,14 +27,14 @@ public class BaseHttpApi {
     /**
      * The API host of the current environment, e.g. "http://host".
      */
-    public String getBaseUrl() {
+    public static String getBaseUrl() {
         return HttpApiConstant.getHttpApiHost();
     }
 
     /**
      * The live-room services under the API host.
      */
-    public String getLiveBaseUrl() {
+    public static String getLiveBaseUrl() {
         return getBaseUrl() + "/live-product";
     }
 
@@ -61,6 +61,20 @@ public class BaseHttpApi {
     public static String getUidStr() {
         Long uid = getUid();
         return uid == null ? "" : String.valueOf(uid);
+    }
+
+    /**
+     * Requests of the prophecy (material) services: the same headers as getApi.
+     */
+    public RxHttp getMaterialApi(RxHttp http) {
+        return getApi(http);
+    }
+
+    /**
+     * The share domain used until the remote resource config names one: the H5 static domain.
+     */
+    public static String getShareAnchorRoomUrl() {
+        return HttpApiConstant.getH5StaticDomain();
     }
 
     /**

@@ -9,6 +9,7 @@ import com.pelrorex.douqiu.xmsport.utils.AppConfig;
 import com.yb.ballworld.baselib.manager.DaoManager;
 import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.common.api.HttpApiConstant;
+import com.yb.ballworld.common.api.ResourceConfigApi;
 import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.im.ThirdImClient;
 import com.yb.ballworld.common.im.jp.push.PushManager;
@@ -59,6 +60,10 @@ public class BaseApplication extends Application {
         }
         // Relative request paths ("/qiutx-score/...") are joined to the API host.
         RxHttp.setDefaultDomain(HttpApiConstant.getHttpApiHost());
+        ResourceConfigApi resourceConfigApi = new ResourceConfigApi();
+        resourceConfigApi.requestResourceConfig();
+        resourceConfigApi.requestServerTime();
+        resourceConfigApi.requestSignKey();
     }
 
     public int getCurrentEnvModel() {

@@ -23,4 +23,8 @@ public class JsonUtil {
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
     }
+
+    public static <T> T parseObject(String json, Class<T> type) {
+        return fromJson(json, type);
+    }
 }

@@ -55,4 +55,12 @@ public class SpUtil {
     public static String getStringWithDefault(String key, String defValue) {
         return getString(key, defValue);
     }
+
+    public static long getLong(String key, long defValue) {
+        return sp().getLong(key, defValue);
+    }
+
+    public static void putLong(String key, long value) {
+        sp().edit().putLong(key, value).apply();
+    }
 }
