@@ -49,7 +49,6 @@ public class StatisticsHttpApiTest {
 
     @After
     public void tearDown() {
-        LoginManager.saveUserInfo(null);
         backend.stop();
     }
 

@@ -48,7 +48,6 @@ public class MaterialApiTest {
 
     @After
     public void tearDown() {
-        LoginManager.saveUserInfo(null);
         backend.stop();
     }
 
