@@ -161,4 +161,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void showToast(String text) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return (T) rootView.findViewById(id);
+    }
+
+    public void showDialogLoading() {
+        showDialogLoading("");
+    }
 }

@@ -24,4 +24,11 @@ public class ImageUtils {
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /**
+     * Decodes an image file at full size.
+     */
+    public static Bitmap decodeBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
 }

@@ -31,4 +31,31 @@ public class ImgLoadUtil {
                 .override(width, height)
                 .into(imageView);
     }
+
+    /**
+     * 图片，加载中或失败时显示默认图
+     */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url)
+                .placeholder(R.drawable.icon_default_placeholder)
+                .error(R.drawable.icon_default_placeholder)
+                .into(imageView);
+    }
+
+    /**
+     * 球队 logo，加载中或失败时显示默认图
+     */
+    public static void loadTeamLogo(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    /**
+     * 加载中或失败时显示 placeholder
+     */
+    public static void load(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .into(imageView);
+    }
 }

@@ -5,4 +5,15 @@ package com.yb.ballworld.baselib.widget.drag;
  */
 public class MatchLibGroup {
     public boolean isESport;
+
+    private String name;
+    private java.util.List<MatchLib> list;
+
+    public String getName() {
+        return name;
+    }
+
+    public java.util.List<MatchLib> getList() {
+        return list;
+    }
 }

@@ -50,4 +50,21 @@ public class PlaceholderView extends FrameLayout {
         textView.setVisibility(loading ? GONE : VISIBLE);
         textView.setText(text);
     }
+
+    /**
+     * Content state: no loading indicator, no text.
+     */
+    public void showContent() {
+        progressBar.setVisibility(GONE);
+        textView.setVisibility(GONE);
+    }
+
+    public void setEmptyText(String text) {
+        textView.setVisibility(VISIBLE);
+        textView.setText(text);
+    }
+
+    public void setEmptyImage(int resId) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
+    }
 }

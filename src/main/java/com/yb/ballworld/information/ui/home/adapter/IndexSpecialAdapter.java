@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.yb.ballworld.base.ScreenUtils;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.common.utils.ImgLoadUtil;
 import com.yb.ballworld.information.R;
@@ -133,6 +134,7 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
     }
 
     protected IndexSpecialAdapter() {
-        super(0);
+        super(R.layout.item_index_special);
+        screenWidth = ScreenUtils.getScreenWidth();
     }
 }

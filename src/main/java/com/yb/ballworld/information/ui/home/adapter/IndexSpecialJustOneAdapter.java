@@ -115,7 +115,7 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
     }
 
     protected IndexSpecialJustOneAdapter() {
-        super(0);
+        super(R.layout.item_index_special_just_one);
     }
 
 }

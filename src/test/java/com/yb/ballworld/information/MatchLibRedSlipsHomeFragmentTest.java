@@ -1,0 +1,90 @@
+package com.yb.ballworld.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.pelrorex.douqiu.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+
+/**
+ * The news tab as the main screen gets it (by its ARouter path): the football page loads the
+ * tournament groups of the first region; a row click collapses and expands its tournaments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchLibRedSlipsHomeFragmentTest {
+
+    private static final String PATH = "/qiutx-score/v10/followTournament/all";
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private View open() {
+        MatchLibRedSlipsHomeFragment fragment = (MatchLibRedSlipsHomeFragment)
+                ARouter.getInstance().build("/INFORMATION/MatchLibRedSlipsHomeFragment").navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView();
+    }
+
+    @Test
+    public void loadsTheGroupsOfTheFirstRegionAndTogglesARow() throws Exception {
+        backend.answer(PATH, "[{\"name\":\"英格兰\",\"list\":[{\"cnName\":\"英超\",\"logo\":\"\"},{\"cnName\":\"英冠\"}]},"
+                + "{\"name\":\"西班牙\",\"list\":[{\"cnName\":\"西甲\"}]}]");
+        View root = open();
+        TestBackend.await(() -> backend.lastRequest(PATH) != null);
+        assertEquals("1", backend.lastRequest(PATH).param("sportId"));
+        assertEquals("0", backend.lastRequest(PATH).param("continent"));
+
+        RecyclerView list = root.findViewById(R.id.thirdTabItem);
+        TestBackend.await(() -> list.getChildCount() == 2);
+        View row = list.getChildAt(0);
+        assertEquals("英格兰", ((TextView) row.findViewById(R.id.tvGroupName)).getText().toString());
+        RecyclerView leagues = row.findViewById(R.id.fourthTabItem);
+        assertEquals(2, leagues.getAdapter().getItemCount());
+
+        row.performClick();
+        assertEquals(View.GONE, leagues.getVisibility());
+        row.performClick();
+        assertEquals(View.VISIBLE, leagues.getVisibility());
+
+        SlidingTabLayout regions = root.findViewById(R.id.slidingTabLayout);
+        backend.clearRequests();
+        regions.getTitleView(2).performClick();
+        TestBackend.await(() -> backend.lastRequest(PATH) != null);
+        assertEquals("2", backend.lastRequest(PATH).param("continent"));
+    }
+
+    @Test
+    public void aFailureShowsTheServerMessage() throws Exception {
+        backend.answerEnvelope(PATH, 500, "server down");
+        View root = open();
+        TestBackend.await(() -> backend.lastRequest(PATH) != null);
+        View placeholder = root.findViewById(R.id.placeholder);
+        TestBackend.await(() -> placeholder.getVisibility() == View.VISIBLE);
+        assertTrue(TestViews.hasText(placeholder, "server down"));
+    }
+}
