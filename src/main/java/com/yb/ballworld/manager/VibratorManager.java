@@ -1,17 +1,32 @@
 package com.yb.ballworld.manager;
 
+import android.content.Context;
+import android.os.Vibrator;
 import android.view.View;
 
+import com.yb.ballworld.common.baseapp.AppContext;
+
 /**
- * 震动反馈 of the main tabs; it is off (KEY_TOUCH_SHOCK false).
+ * 点击震动反馈
  */
-public final class VibratorManager {
+public enum VibratorManager {
+    INSTANCE;
 
-    public static final VibratorManager INSTANCE = new VibratorManager();
+    private static final long VIBRATE_MILLIS = 20;
 
-    private VibratorManager() {
+    /**
+     * 短震一次
+     */
+    public void vibrate() {
+        Vibrator vibrator = (Vibrator) AppContext.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(VIBRATE_MILLIS);
+        }
     }
 
+    /**
+     * The main tabs' feedback: it is off (KEY_TOUCH_SHOCK false), so nothing is bound.
+     */
     public void bind(View view) {
     }
 }

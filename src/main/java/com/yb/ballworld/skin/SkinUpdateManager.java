@@ -1,8 +1,11 @@
 package com.yb.ballworld.skin;
 
+import android.content.res.Configuration;
+
+import com.yb.ballworld.common.baseapp.AppContext;
+
 /**
- * 皮肤: the skin in use. This build carries only the app's own light skin: no dark mode, no
- * custom skin, and no skin to update.
+ * 皮肤状态：当前是否为深色皮肤
  */
 public class SkinUpdateManager {
 
@@ -12,10 +15,19 @@ public class SkinUpdateManager {
         return INSTANCE;
     }
 
+    /**
+     * 深色模式：应用当前配置为夜间模式
+     */
     public boolean isDarkMode() {
-        return false;
+        int uiMode = AppContext.getContext().getResources().getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    public boolean isDarkSkin() {
+        return isDarkMode();
+    }
+
+    /** Only the app's own skins are in this build: no custom skin to load or update. */
     public boolean isCustomSkin() {
         return false;
     }

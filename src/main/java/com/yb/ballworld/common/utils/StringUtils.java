@@ -63,4 +63,11 @@ public class StringUtils {
         }
         return builder.append(text.substring(text.length() - end)).toString();
     }
+
+    /**
+     * null 或长度为 0
+     */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }
