@@ -64,4 +64,78 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
+
+    private OnItemChildClickListener onItemChildClickListener;
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    void onItemChildClick(View view, int position) {
+        if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemChildClickListener.onItemChildClick(this, view, position);
+        }
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    private RequestLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnabled;
+    private boolean loadingMore;
+
+    /** Replaces the items. */
+    public void setNewData(List<T> newData) {
+        List<T> items = newData == null ? new ArrayList<>() : new ArrayList<>(newData);
+        data.clear();
+        data.addAll(items);
+        loadingMore = false;
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void setData(int index, T item) {
+        data.set(index, item);
+        notifyItemChanged(index);
+    }
+
+    /** Asks the listener for the next page when the list is scrolled to its end. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreEnabled = true;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (view.getAdapter() == BaseQuickAdapter.this && loadMoreEnabled && !loadingMore && loadMoreListener != null && getItemCount() > 0
+                        && !view.canScrollVertically(1)) {
+                    loadingMore = true;
+                    loadMoreListener.onLoadMoreRequested();
+                }
+            }
+        });
+    }
+
+    /** The page asked for has arrived; the next one may be asked for. */
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    /** There are no more pages. */
+    public void loadMoreEnd(boolean gone) {
+        loadingMore = false;
+        loadMoreEnabled = false;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        loadMoreEnabled = enable;
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
 }

@@ -23,4 +23,20 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(value);
         return this;
     }
+
+    /**
+     * Clicks on this child view reach the adapter's item-child click listener.
+     */
+    public BaseViewHolder addOnClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(v -> {
+                RecyclerView.Adapter<?> adapter = getBindingAdapter();
+                if (adapter instanceof BaseQuickAdapter) {
+                    ((BaseQuickAdapter<?, ?>) adapter).onItemChildClick(v, getBindingAdapterPosition());
+                }
+            });
+        }
+        return this;
+    }
 }

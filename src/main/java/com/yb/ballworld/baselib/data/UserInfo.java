@@ -15,4 +15,11 @@ public class UserInfo {
     public String getNickName() {
         return nickName;
     }
+
+    /** 头像 */
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
 }

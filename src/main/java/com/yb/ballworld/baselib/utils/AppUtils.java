@@ -103,4 +103,8 @@ public class AppUtils {
     public static String getDeviceModel() {
         return Build.MODEL;
     }
+
+    public static String getString(int resId) {
+        return getContext().getString(resId);
+    }
 }

@@ -31,4 +31,14 @@ public class ImgLoadUtil {
                 .override(width, height)
                 .into(imageView);
     }
+
+    /**
+     * 图片，加载中或失败时显示默认图
+     */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url)
+                .placeholder(R.drawable.icon_default_placeholder)
+                .error(R.drawable.icon_default_placeholder)
+                .into(imageView);
+    }
 }

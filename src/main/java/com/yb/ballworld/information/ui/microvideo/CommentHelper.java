@@ -142,6 +142,8 @@ public class CommentHelper implements BaseQuickAdapter.RequestLoadMoreListener {
                 replyAdapter.loadMoreEnd(false);
                 return;
             }
+            viewModel.loadReplies(String.valueOf(selectedComment.getId()), false);
+            return;
         } else {
             if (commentAdapter.getData().size() >= noticeCount) {
                 commentAdapter.loadMoreEnd(false);
@@ -326,7 +328,7 @@ public class CommentHelper implements BaseQuickAdapter.RequestLoadMoreListener {
 
                         replyItem.setContent(bean.getContent());
                         replyItem.setLikeCount(bean.getLikeCount());
-                        replyItem.setId(bean.getId());
+                        replyItem.setId(bean.getCommentId());
                         replyItem.setReplyId(bean.getReplyId());
 
                         replyItem.setNewsId(bean.getNewsId());
@@ -360,7 +362,7 @@ public class CommentHelper implements BaseQuickAdapter.RequestLoadMoreListener {
 
                         commentItem.setContent(bean.getContent());
                         commentItem.setLikeCount(bean.getLikeCount());
-                        commentItem.setId(bean.getId());
+                        commentItem.setId(bean.getCommentId());
                         commentItem.setReplyId(bean.getReplyId());
                         commentItem.setNewsId(bean.getNewsId());
                         commentItem.setMainCommentId(bean.getMainCommentId());
@@ -505,7 +507,7 @@ public class CommentHelper implements BaseQuickAdapter.RequestLoadMoreListener {
                     }
 
                     replyAdapter.loadMoreComplete();
-                    replyAdapter.setEnableLoadMore(commentAdapter.getData() != null && !commentAdapter.getData().isEmpty());
+                    replyAdapter.setEnableLoadMore(replyAdapter.getData() != null && !replyAdapter.getData().isEmpty());
                 } else {
                     // No placeholder is added for replies, because the parent row stays visible.
                     if (listLiveDataResult.getErrorCode() == Integer.MIN_VALUE) {
@@ -541,6 +543,7 @@ public class CommentHelper implements BaseQuickAdapter.RequestLoadMoreListener {
             List list = new ArrayList<>(comments);
             replyAdapter = new CommentDialogMutiAdapter(list);
             recyclerView.setAdapter(replyAdapter);
+            replyAdapter.setOnLoadMoreListener(this, recyclerView);
 
             replyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override

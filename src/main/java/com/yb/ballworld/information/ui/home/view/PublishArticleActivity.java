@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * 发布文章
  */
-@Route
+@Route(path = "/INFORMATION/PublishArticleActivity")
 public class PublishArticleActivity extends PublishBaseActivity {
     private PublishArticleVM viewModel;
     private ProgressDialog progressDialog;
@@ -239,9 +239,9 @@ public class PublishArticleActivity extends PublishBaseActivity {
                     if (s.toString().length() >= 5 && titleHintView.getVisibility() == View.VISIBLE) {
                         titleHintView.setVisibility(View.GONE);
                     }
-                    updateContentLength(content.length());
+                    updateContentLength(editor.getLength());
                     boolean isContentBool = isInputValid();
-                    boolean isMax = s.toString().length() <= 5000;
+                    boolean isMax = editor.getLength() <= 5000;
                     if (!TextUtils.isEmpty(s.toString()) && isContentBool && isMax) {
                         setPublishEnabled(true);
                     } else {

@@ -188,7 +188,7 @@ public class PublishCommentHelper {
 
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog.dismiss();
         }
     }
 
@@ -252,7 +252,7 @@ public class PublishCommentHelper {
         if (!TextUtils.isEmpty(content)) {
             viewModel.checkContent(mode, content, activity, new CheckInspectionManager.InsCallBack() {
                 @Override
-                public void onCheckResult(int imgAuditStatus) {
+                public void onResult(int imgAuditStatus) {
                     try {
                         //屏蔽成功200,其他是失败
                         if (imgAuditStatus == 200) {
@@ -266,7 +266,7 @@ public class PublishCommentHelper {
                 }
 
                 @Override
-                public void onMarkedText(SpannableString spannableString) {
+                public void onBlocked(SpannableString spannableString) {
 
                 }
             });
@@ -302,10 +302,10 @@ public class PublishCommentHelper {
      */
     protected void showLoadingDialog(String msg, @DrawableRes int resId) {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog();
-            loadingDialog.setTouchCancelable(false);
+            loadingDialog = new LoadingDialog(activity, msg);
+            loadingDialog.setCancelable(false);
         }
-        loadingDialog.setMessage(msg).setIconRes(resId).showDialog(activity.getSupportFragmentManager());
+        loadingDialog.show();
     }
 
     public void setOnPublishResultListener(OnPublishResultListener resultListener) {

@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 文件描述：发布视频
  */
-@Route
+@Route(path = "/INFORMATION/PublishVideoActivity")
 public class PublishVideoActivity extends PublishBaseActivity {
     private View rootView;
     private CardView previewCard;
@@ -291,9 +291,9 @@ public class PublishVideoActivity extends PublishBaseActivity {
                             titleHintView.setVisibility(View.GONE);
                         }
                     }
-                    updateTextCount(content.length());
+                    updateTextCount(contentEditText.length());
                     boolean isSelectedCategory = isCategorySelected();
-                    boolean actContentFlag = s.toString().length() <= 5000;
+                    boolean actContentFlag = contentEditText.length() <= 5000;
                     if (!TextUtils.isEmpty(s.toString()) && isSelectedCategory && actContentFlag) {
                         setPublishEnabled(true);
                     } else {

@@ -1,0 +1,117 @@
+package com.yb.ballworld.information.ui.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrorex.douqiu.TestBackend;
+import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.dialog.StringSelectDialog;
+import com.yb.ballworld.information.ui.home.vm.PublishArticleVM;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendStandIn;
+
+/**
+ * B11: an article with an inline image is published after its category and its upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishArticleActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        backend.answer("/qiutx-news/app/news/category/list", "[{\"id\":\"7\",\"name\":\"足球\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private PublishArticleActivity open() throws Exception {
+        PublishArticleActivity activity = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
+        TestBackend.await(() -> backend.lastRequest("/qiutx-news/app/news/category/list") != null);
+        return activity;
+    }
+
+    @Test
+    public void publishesWithTheUploadedImage() throws Exception {
+        backend.answer("/upload", "{\"imgUrl\":\"http://img/1.jpg\",\"preImgUrl\":\"http://img/p1.jpg\"}");
+        backend.answer(PublishArticleVM.PUBLISH, "\"ok\"");
+        AtomicReference<Boolean> refreshed = new AtomicReference<>();
+        LiveEventBus.get("REFRESH_MISSION_AUTHOR_LIST", Boolean.class).observeForever(refreshed::set);
+        PublishArticleActivity activity = open();
+
+        ((EditText) activity.findViewById(R.id.et_publish_title)).setText("Derby day");
+        activity.getContentEditText().setText("Kick-off at eight");
+        activity.getContentEditText().setSelection(17);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pitch.jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        activity.onActivityResult(23, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        TestBackend.await(() -> activity.getContentEditText() != null && activity.findViewById(R.id.tv_publish_submit).isEnabled());
+
+        activity.findViewById(R.id.tv_publish_submit).performClick();
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
+        StringSelectDialog dialog = (StringSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("StringSelectDialog");
+        dialog.requireView().findViewById(R.id.tv_dialog_season_confirm).performClick();
+        TestBackend.await(() -> backend.lastRequest(PublishArticleVM.PUBLISH) != null);
+
+        BackendStandIn.Recorded upload = backend.lastRequest("/upload");
+        assertEquals("image", upload.param("type"));
+        BackendStandIn.Recorded publish = backend.lastRequest(PublishArticleVM.PUBLISH);
+        assertEquals("Derby day", publish.param("title"));
+        assertEquals("7", publish.param("categoryId"));
+        assertEquals("Kick-off at eight<img src=\"http://img/1.jpg\"/>", publish.param("content"));
+        TestBackend.await(activity::isFinishing);
+        assertEquals(Boolean.TRUE, refreshed.get());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.info_publish_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusesAnEmptyTitleAndClosesEmptyWithoutAsking() throws Exception {
+        PublishArticleActivity activity = open();
+        activity.getContentEditText().setText("Only content");
+        assertFalse(activity.findViewById(R.id.tv_publish_submit).isEnabled());
+
+        activity.findViewById(R.id.tv_publish_submit).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.info_input_title), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest(PublishArticleVM.PUBLISH));
+
+        activity.getContentEditText().setText("");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWithATitleSavesADraftThatTheNextScreenShows() throws Exception {
+        ActivityController<PublishArticleActivity> controller = Robolectric.buildActivity(PublishArticleActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.et_publish_title)).setText("Half-time notes");
+        controller.pause();
+
+        PublishArticleActivity next = open();
+        assertEquals("Half-time notes", ((EditText) next.findViewById(R.id.et_publish_title)).getText().toString());
+    }
+}
