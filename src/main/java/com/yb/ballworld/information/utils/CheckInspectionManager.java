@@ -4,12 +4,14 @@ import android.text.SpannableString;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.gson.JsonParser;
+
 import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.data.bean.InspectionType;
 
 /**
- * 内容审核：发布前把文字交给后台检查，通过时回调 200，否则回调后台给出的错误码。
+ * 内容审核：发布前把文字交给后台检查，回调后台给出的状态码（200 为通过）。
  */
 public class CheckInspectionManager {
 
@@ -29,7 +31,7 @@ public class CheckInspectionManager {
         api.submitProphecyComment(text, type.name(), new LifecycleCallback<String>(owner) {
             @Override
             public void onSuccess(String data) {
-                callBack.onResult(200);
+                callBack.onResult(statusOf(data));
             }
 
             @Override
@@ -37,6 +39,17 @@ public class CheckInspectionManager {
                 callBack.onResult(errCode);
             }
         });
+    }
+
+    /**
+     * The inspection answers with the whole {code,msg,data} envelope; its code is the status.
+     */
+    private static int statusOf(String body) {
+        try {
+            return new JsonParser().parse(body).getAsJsonObject().get("code").getAsInt();
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     public interface InsCallBack {
