@@ -26,4 +26,11 @@ public class UserInfo {
     public String getAreaCode() {
         return areaCode;
     }
+
+    /** 头像 */
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
 }

@@ -75,7 +75,7 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
     /**
      * Creates the screen's view models; runs before initView.
      */
-    public void initVM() {
+    protected void initVM() {
     }
 
     public Context getContext() {
