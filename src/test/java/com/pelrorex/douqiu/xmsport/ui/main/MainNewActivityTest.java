@@ -123,6 +123,9 @@ public class MainNewActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> backend.lastRequest("/qiutx-support/v1/app/channel/menu") != null);
+        // the config a previous test left in memory is replaced once this one's answer is in
+        TestBackend.await(() -> MenuConfigHelper.getInstance().isEnabled("5")
+                && !MenuConfigHelper.getInstance().isEnabled("4"));
         for (int i = 0; i < 3; i++) {
             idle(1000);
         }
