@@ -64,4 +64,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
+
+    /** Replaces the items. */
+    public void setNewData(List<T> newData) {
+        List<T> items = newData == null ? new ArrayList<>() : new ArrayList<>(newData);
+        data.clear();
+        data.addAll(items);
+        notifyDataSetChanged();
+    }
 }

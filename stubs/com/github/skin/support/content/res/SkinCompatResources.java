@@ -21,4 +21,19 @@ public final class SkinCompatResources {
     public static int b(int resId) {
         return ContextCompat.getColor(AppContext.getContext(), resId);
     }
+
+    /** getColor(context, resId): the app's own colour. */
+    public static int c(android.content.Context context, int resId) {
+        return ContextCompat.getColor(context, resId);
+    }
+
+    /** getDrawable(context, resId): the app's own drawable. */
+    public static android.graphics.drawable.Drawable g(android.content.Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    /** getDrawable(context, resId), the unshortened name some callers use. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return g(context, resId);
+    }
 }

@@ -15,4 +15,17 @@ public class UserInfo {
     public String getNickName() {
         return nickName;
     }
+
+    /** 球票余额（张） */
+    private int integralAmount;
+    /** 球钻可用余额 */
+    private String validBalance;
+
+    public int getIntegralAmount() {
+        return integralAmount;
+    }
+
+    public String getValidBalance() {
+        return validBalance;
+    }
 }

@@ -45,4 +45,10 @@ public class LiveDataWrap<T> {
         result.setError(errorCode, errorMsg);
         liveData.setValue(result);
     }
+
+    /** The data of the last value published; null before any, or after an error. */
+    public T getData() {
+        LiveDataResult<T> result = liveData.getValue();
+        return result == null ? null : result.getData();
+    }
 }

@@ -168,7 +168,7 @@ public class GuessBetFragment extends BaseFragment {
         switch (request.getPlayType()) {
             case "":
 
-                binding.tvPlayType.setText("全场xx");
+                binding.tvPlayType.setText("全场让球");
                 break;
             case "xx":
 
@@ -197,11 +197,11 @@ public class GuessBetFragment extends BaseFragment {
         binding.tvFillAll.setOnClickListener(this::onFillAmountClick);
         // The watcher holds the fragment weakly; onDestroy removes and releases it.
         amountWatcher = new AmountInputWatcher(this);
-        binding.etAmount.setTypeface(TextSpanHelper.getNumberTypeface());
-        binding.tvScore.setTypeface(TextSpanHelper.getNumberTypeface());
-        binding.tvOddsIndex.setTypeface(TextSpanHelper.getNumberTypeface());
-        binding.tvOdds.setTypeface(TextSpanHelper.getNumberTypeface());
-        binding.tvExpectedAmount.setTypeface(TextSpanHelper.getNumberTypeface());
+        binding.etAmount.setTypeface(TextSpanHelper.getDinFont());
+        binding.tvScore.setTypeface(TextSpanHelper.getDinFont());
+        binding.tvOddsIndex.setTypeface(TextSpanHelper.getDinFont());
+        binding.tvOdds.setTypeface(TextSpanHelper.getDinFont());
+        binding.tvExpectedAmount.setTypeface(TextSpanHelper.getDinFont());
         binding.etAmount.addTextChangedListener(amountWatcher);
         binding.tvSubmit.setOnClickListener(new OnMultiClickListener() {
             @Override
@@ -464,7 +464,7 @@ public class GuessBetFragment extends BaseFragment {
                     break;
                 // Win, lose and draw items set only the odds, never the request's odds index.
                 case "负":
-                    binding.tvOddsIndex.setText("胜");
+                    binding.tvOddsIndex.setText("负");
 
                     binding.tvOdds.setText(String.format("%s%s", "@ ", indexItem.data.getValueForType2ForEurope()));
                     request.setOdds(indexItem.data.valueForType2);

@@ -319,7 +319,7 @@ public class LiveHttpApiTest {
         out.get();
         assertEquals(Integer.valueOf(5001), out.code);
         assertEquals("closed", out.msg);
-        assertEquals("{}", backend.lastRequest("/qiutx-score/v1/betting").body());
+        assertEquals(new Gson().toJson(new BettingRequest()), backend.lastRequest("/qiutx-score/v1/betting").body());
     }
 
     @Test
