@@ -12,4 +12,14 @@ public class ToastUtils {
     public static void showToast(String text) {
         Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT).show();
     }
+
+    /** A short toast of a string resource. */
+    public static void c(int resId) {
+        showToast(AppContext.getContext().getString(resId));
+    }
+
+    /** A short toast of a text. */
+    public static void f(String text) {
+        showToast(text);
+    }
 }

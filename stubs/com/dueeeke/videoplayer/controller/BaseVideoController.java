@@ -20,4 +20,9 @@ public class BaseVideoController extends FrameLayout {
             }
         }
     }
+
+    /** Removes the control components added so far, before new ones are added. */
+    public void p() {
+        removeAllViews();
+    }
 }

@@ -66,4 +66,70 @@ public class DKVideoView extends FrameLayout {
 
         void onPlayerStateChanged(int playerState);
     }
+
+    public static final int STATE_PREPARING = 1;
+    public static final int STATE_PAUSED = 4;
+    public static final int PLAYER_FULL_SCREEN = 11;
+
+    private int playState = STATE_IDLE;
+    private int playerState = PLAYER_NORMAL;
+
+    public DKVideoView(Context context) {
+        this(context, null);
+    }
+
+    public BaseVideoController getVideoController() {
+        return controller;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    /** Starts preparing the URL; with no media engine the player stays preparing. */
+    public void start() {
+        setPlayState(STATE_PREPARING);
+    }
+
+    public void pause() {
+        setPlayState(STATE_PAUSED);
+    }
+
+    public void release() {
+        setPlayState(STATE_IDLE);
+    }
+
+    public int getCurrentPlayState() {
+        return playState;
+    }
+
+    public int getCurrentPlayerState() {
+        return playerState;
+    }
+
+    public boolean isFullScreen() {
+        return playerState == PLAYER_FULL_SCREEN;
+    }
+
+    public void startFullScreen() {
+        setPlayerState(PLAYER_FULL_SCREEN);
+    }
+
+    public void stopFullScreen() {
+        setPlayerState(PLAYER_NORMAL);
+    }
+
+    private void setPlayState(int state) {
+        playState = state;
+        if (listener != null) {
+            listener.onPlayStateChanged(state);
+        }
+    }
+
+    private void setPlayerState(int state) {
+        playerState = state;
+        if (listener != null) {
+            listener.onPlayerStateChanged(state);
+        }
+    }
 }

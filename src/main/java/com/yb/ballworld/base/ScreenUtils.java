@@ -11,4 +11,8 @@ public class ScreenUtils {
     public static int getScreenWidth() {
         return DisplayUtil.getScreenWidth(AppUtils.getContext());
     }
+
+    public static int getScreenWidth(android.content.Context context) {
+        return DisplayUtil.getScreenWidth(context);
+    }
 }

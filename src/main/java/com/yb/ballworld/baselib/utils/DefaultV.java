@@ -22,4 +22,11 @@ public class DefaultV {
     public static <T> java.util.List<T> list(java.util.List<T> list) {
         return list == null ? new java.util.ArrayList<>() : list;
     }
+
+    /**
+     * The text itself, or "" for null.
+     */
+    public static String orEmpty(String value) {
+        return safeString(value);
+    }
 }

@@ -31,4 +31,14 @@ public class ImgLoadUtil {
                 .override(width, height)
                 .into(imageView);
     }
+
+    /**
+     * 按给定的 RequestOptions 加载，加载中或失败时显示 placeholder
+     */
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholder,
+                                 com.bumptech.glide.request.RequestOptions options) {
+        Glide.with(context).load(url)
+                .apply(options.placeholder(placeholder).error(placeholder))
+                .into(imageView);
+    }
 }

@@ -47,4 +47,9 @@ public class SpUtil {
     public static void putInt(String key, int value) {
         sp().edit().putInt(key, value).apply();
     }
+
+    /** A flag stored as true. */
+    public static boolean isFlagSet(String key) {
+        return getBoolean(key, false);
+    }
 }

@@ -60,4 +60,31 @@ public class AnchorDetailConfig extends BaseConfig {
         return BaseConfig.isConfigEnabled(ConfigId.configId294());
     }
 
+    /**
+     * 是否显示赛事信息
+     */
+    public static boolean isShowMatch() {
+        return SpUtil.getBoolean("show_match", true);
+    }
+
+    /**
+     * 是否显示聊天
+     */
+    public static boolean isShowChat() {
+        return SpUtil.getBoolean("show_chat", true);
+    }
+
+    /**
+     * 是否显示竞猜
+     */
+    public static boolean isShowGuess() {
+        return SpUtil.getBoolean("show_guess", true);
+    }
+
+    /**
+     * 是否显示红单；红单页（/MATERIAL/MaterialMatchFragment）开启后才显示
+     */
+    public static boolean isShowMaterial() {
+        return SpUtil.getBoolean("show_material", false);
+    }
 }

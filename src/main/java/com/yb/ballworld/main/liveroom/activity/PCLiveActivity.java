@@ -54,7 +54,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.github.skin.support.content.res.SkinCompatResources;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scorenet.sncomponent.loglib.Logan;
-import com.tencent.superplayer.SuperPlayerView;
 import com.yb.ballworld.base.ScreenUtils;
 import com.yb.ballworld.base.manager.PCLiveAnimationFragment;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -657,7 +656,7 @@ public class PCLiveActivity extends BaseLiveActivity {
         }
     }
 
-    private void bindController(SuperPlayerView player) {
+    private void bindController(DanmukuVideoView player) {
         if (player == null) {
             return;
         }
@@ -683,7 +682,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             );
         }
         player.setVideoController(videoController);
-        player.setOnStateChangeListener(new SuperPlayerView.OnStateChangeListener() {
+        player.setOnStateChangeListener(new DanmukuVideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
 
@@ -813,11 +812,11 @@ public class PCLiveActivity extends BaseLiveActivity {
             roomParams.setHeadImage(anchorBean.getHeadImageUrl());
             roomParams.setNickname(anchorBean.getNickname());
         }
-        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+        if (TextUtils.isEmpty(roomParams.getRoomId()) && anchorBean != null) {
             roomParams.setRoomId(anchorBean.getRoomId());
         }
         boolean anchorFans = isFansUser(anchorBean);
-        long fansCount = StringParser.toLong(anchorBean.getFans());
+        long fansCount = anchorBean != null ? StringParser.toLong(anchorBean.getFans()) : 0;
         followLayout.setLastFollowState(anchorFans);
         followLayout.setFansCount(fansCount);
         updateFollowState(anchorFans, roomParams.getAnchorUserId());
@@ -909,7 +908,7 @@ public class PCLiveActivity extends BaseLiveActivity {
         // chat tab is present; updatePrivateChatTab inserts and removes at index 1.
         if (AnchorDetailConfig.isShowPrivateChat() && isFansUser(liveDetail.getAnchorDetail()) && liveDetail.getIsGreenLive() == 0) {
             tabTitles.add("私聊");
-            pagerAdapter.addFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateChatConfig()));
+            pagerAdapter.addFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateLink()));
         }
 
         tabTitles.add("主播");
@@ -929,8 +928,8 @@ public class PCLiveActivity extends BaseLiveActivity {
             params.setType(1);
             pagerAdapter.addFragment((BaseFragment) ARouter.getInstance()
                     .build("/MATERIAL/MaterialMatchFragment")
-                    .S("params", params)
-                    .A());
+                    .withSerializable("params", params)
+                    .navigation());
         }
         // A missing riskFlag counts as true, so the related-video tab needs an explicit false.
         if (!SpUtil.getBoolean("riskFlag", true)) {
@@ -990,7 +989,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             // missing adapter before initTabs has run or too few tabs are caught and ignored.
             if (following) {
                 tabTitles.add(1, "私聊");
-                pagerAdapter.insertFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateChatConfig()), 1);
+                pagerAdapter.insertFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateLink()), 1);
             } else {
                 tabTitles.remove(1);
                 pagerAdapter.removeFragment(pagerAdapter.getItem(1));
@@ -1208,14 +1207,14 @@ public class PCLiveActivity extends BaseLiveActivity {
 
         if (LoginManager.isLogin()) {
             if (null != shareParams) {
-                if (null != reportProvider) {
-                    reportProvider.report(roomParams.getAnchorUserId(), 4);
-                }
                 if (reportProvider == null) {
-                    reportProvider = (IReportProvider) ARouter.getInstance().build("/INFORMATION/ireport_provider").A();
+                    reportProvider = (IReportProvider) ARouter.getInstance().build("/INFORMATION/ireport_provider").navigation();
                     if (reportProvider != null) {
                         reportProvider.init(this);
                     }
+                }
+                if (null != reportProvider) {
+                    reportProvider.report(roomParams.getAnchorUserId(), 4);
                 }
             } else {
                 showToastMsgShort("网络异常,请稍后再试！");
@@ -1266,8 +1265,8 @@ public class PCLiveActivity extends BaseLiveActivity {
     protected void loadAvatar(String url, int width, int height, ImageView view) {
         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
         int avatarID = R.drawable.ic_user_default;
-        options = options.a0(avatarID)
-                .k(avatarID)
+        options = options.placeholder(avatarID)
+                .error(avatarID)
                 .override(width, height);
         ImgLoadUtil.loadImage(mContext, url, view, avatarID, options);
     }
@@ -1316,7 +1315,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             }
             viewModel.follow(roomParams.getAnchorUserId());
         } else {
-            LiveDetailsHelper.toLogin(this);
+            NavigationUtils.toLogin(this);
         }
     }
 

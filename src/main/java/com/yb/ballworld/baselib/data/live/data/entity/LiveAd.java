@@ -15,4 +15,11 @@ public class LiveAd {
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
+
+    /** 广告图 */
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
 }

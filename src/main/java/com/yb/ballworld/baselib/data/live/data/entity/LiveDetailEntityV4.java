@@ -34,4 +34,164 @@ public class LiveDetailEntityV4 {
     public List<LiveDetailRecommendEntity> getRecommends() {
         return recommends;
     }
+
+    public AnchorDetailBean getAnchorDetail() {
+        return basic == null ? null : basic.getAnchorDetail();
+    }
+
+    public String getAnchorId() {
+        return basic == null ? null : basic.getAnchorId();
+    }
+
+    public String getChatId() {
+        return basic == null ? null : basic.getChatId();
+    }
+
+    public String getRoomId() {
+        return basic == null ? null : basic.getRoomId();
+    }
+
+    public long getRoomRecordId() {
+        return basic == null ? 0L : basic.getRoomRecordId();
+    }
+
+    public String getRoomDesc() {
+        return basic == null ? null : basic.getRoomDesc();
+    }
+
+    public String getMatchId() {
+        return basic == null ? null : basic.getMatchId();
+    }
+
+    public String getSportId() {
+        return basic == null ? null : basic.getSportId();
+    }
+
+    public Integer getLeagueId() {
+        return basic == null ? null : basic.getLeagueId();
+    }
+
+    public String getShowImType() {
+        return basic == null ? null : basic.getShowImType();
+    }
+
+    public String getLiveTitle() {
+        return basic == null ? null : basic.getLiveTitle();
+    }
+
+    public boolean isTest() {
+        return basic == null ? false : basic.isTest();
+    }
+
+    public String getStb() {
+        return basic == null ? null : basic.getStb();
+    }
+
+    public String getHotCount() {
+        return basic == null ? null : basic.getHotCount();
+    }
+
+    public int getIsGreenLive() {
+        return basic == null ? 0 : basic.getIsGreenLive();
+    }
+
+    public String getOpeningMessage() {
+        return basic == null ? null : basic.getOpeningMessage();
+    }
+
+    public String getOpeningMessageStatus() {
+        return basic == null ? null : basic.getOpeningMessageStatus();
+    }
+
+    public String getPlayAddr() {
+        return room == null ? null : room.getPlayAddr();
+    }
+
+    public String getVid() {
+        return room == null ? null : room.getVid();
+    }
+
+    public String getHasHighVideo() {
+        return room == null ? null : room.getHasHighVideo();
+    }
+
+    public String getIsHide() {
+        return room == null ? null : room.getIsHide();
+    }
+
+    public String getAnimUrl() {
+        return room == null ? null : room.getAnimUrl();
+    }
+
+    /** 正在直播（拉流信息的 liveStatus 为 "1"）时可以播放 */
+    public boolean canPlay() {
+        return room != null && "1".equals(room.getLiveStatus());
+    }
+
+    /** 不能播放时推荐的主播 */
+    public List<RecommendAnchorBean> getNoPlayRecommendList() {
+        return recommends == null ? null : new java.util.ArrayList<>(recommends);
+    }
+
+    /**
+     * 主播信息
+     */
+    public static class AnchorDetailBean {
+        private String userId;
+        private String roomId;
+        private String nickname;
+        private String headImageUrl;
+        private String levelImg;
+        private String fans;
+        private String fansType;
+        private String isRobot;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeadImageUrl() {
+            return headImageUrl;
+        }
+
+        public String getLevelImg() {
+            return levelImg;
+        }
+
+        public String getFans() {
+            return fans;
+        }
+
+        public String getFansType() {
+            return fansType;
+        }
+
+        public String getIsRobot() {
+            return isRobot;
+        }
+    }
+
+    /**
+     * 推荐的主播
+     */
+    public static class RecommendAnchorBean {
+        private String anchorId;
+        private String nickname;
+
+        public String getAnchorId() {
+            return anchorId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
 }

@@ -3,5 +3,5 @@ package com.yb.ballworld.baselib.data.live.data.entity;
 /**
  * 直播间推荐
  */
-public class LiveDetailRecommendEntity {
+public class LiveDetailRecommendEntity extends LiveDetailEntityV4.RecommendAnchorBean {
 }

@@ -1,0 +1,65 @@
+package com.yb.ballworld.common.manager.levitation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.yb.ballworld.common.utils.SpUtil;
+
+/**
+ * 悬浮窗管理: the floating live window, shown over other apps when the overlay permission is
+ * granted and the user has not turned floating play off.
+ */
+public class FloatWindowManager {
+
+    private static final FloatWindowManager INSTANCE = new FloatWindowManager();
+    /** 用户关闭了小窗播放 */
+    private static final String KEY_FLOAT_WINDOW_OFF = "SP_LIVE_FLOAT_WINDOW_OFF";
+
+    private View floatView;
+
+    public static FloatWindowManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void release() {
+        if (floatView != null && floatView.getParent() != null) {
+            ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(floatView);
+        }
+        floatView = null;
+    }
+
+    public boolean hasPermission(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    public boolean isEnabled(Context context) {
+        return hasPermission(context) && !SpUtil.getBoolean(KEY_FLOAT_WINDOW_OFF, false);
+    }
+
+    /** Opens the system setting of the overlay permission for this app. */
+    public void openSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Shows view in the float window; false without the permission. */
+    public boolean show(View view) {
+        if (!hasPermission(view.getContext())) {
+            return false;
+        }
+        release();
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(480, 270,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).addView(view, params);
+        floatView = view;
+        return true;
+    }
+}

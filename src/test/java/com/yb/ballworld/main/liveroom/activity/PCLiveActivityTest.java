@@ -1,0 +1,243 @@
+package com.yb.ballworld.main.liveroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+
+import com.dueeeke.videocontroller.component.anchor.AnchorLiveControlView;
+import com.dueeeke.videocontroller.component.anchor.AnchorTitleView;
+import com.dueeeke.videocontroller.component.anchor.ResolutionOptionsView;
+import com.dueeeke.videocontroller.component.anchor.ResolutionPromptView;
+import com.dueeeke.videoplayer.player.DKVideoView;
+import com.dueeeke.videoplayer.videoview.DanmukuVideoView;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrorex.douqiu.TestBackend;
+import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.baselib.data.live.ChatMsgBody;
+import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
+import com.yb.ballworld.common.manager.LoginManager;
+import com.yb.ballworld.common.utils.SpUtil;
+import com.yb.ballworld.launcher.LiveLauncher;
+import com.yb.ballworld.launcher.entity.LiveParams;
+import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.ui.fragment.GuessBetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendStandIn;
+import backend.BackendStandIn.Recorded;
+
+/**
+ * The live room opened through LiveLauncher against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PCLiveActivityTest {
+    private static final String LIVE = "/live-product";
+    private static final String ORIGINAL = "http://stream.test/o.flv";
+    private static final String HD = "http://stream.test/hd.flv";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        backend.answer(LIVE + "/anonymous/v1/room/basic/info", "{\"anchorId\":\"42\",\"chatId\":\"c1\",\"roomId\":\"r1\","
+                + "\"roomRecordId\":9,\"matchId\":\"7\",\"sportId\":\"1\",\"leagueId\":3,\"liveTitle\":\"英超直播\","
+                + "\"hotCount\":\"123456\",\"isGreenLive\":0,"
+                + "\"anchorDetail\":{\"userId\":\"42\",\"nickname\":\"主播\",\"fans\":\"10\",\"fansType\":\"0\",\"isRobot\":\"0\"}}");
+        backend.answer(LIVE + "/anonymous/v1/room/pull/info", new Gson().toJson(new Gson().fromJson(
+                "{\"liveStatus\":\"1\"}", com.google.gson.JsonObject.class)).replace("}",
+                ",\"playAddr\":" + new Gson().toJson("{\"原画质\":\"" + ORIGINAL + "\",\"高清\":\"" + HD + "\"}") + "}"));
+        backend.answer(LIVE + "/anonymous/v2/room/recommend/info", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        LoginManager.logout();
+    }
+
+    private static void login() {
+        LoginManager.setToken("t");
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":5}", UserInfo.class));
+    }
+
+    /** Opens the room as the main screen does, through LiveLauncher, and waits for its detail. */
+    private PCLiveActivity open() throws Exception {
+        android.app.Activity main = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        LiveLauncher.startLiveDetail(main, new LiveParams("42"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        PCLiveActivity activity = Robolectric.buildActivity(PCLiveActivity.class, intent).setup().get();
+        TestBackend.await(() -> ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTabCount() > 0);
+        return activity;
+    }
+
+    private static DanmukuVideoView player(PCLiveActivity activity) {
+        FrameLayout frame = activity.findViewById(R.id.fl_live_video_container);
+        return (DanmukuVideoView) frame.getChildAt(0);
+    }
+
+    private static <T> T component(DKVideoView player, Class<T> type) {
+        FrameLayout controller = player.getVideoController();
+        for (int i = 0; i < controller.getChildCount(); i++) {
+            if (type.isInstance(controller.getChildAt(i))) {
+                return type.cast(controller.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static String tab(PCLiveActivity activity, int i) {
+        return ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTitleView(i).getText().toString();
+    }
+
+    @Test
+    public void roomShowsItsDetailTabsAndHdStreamAndOpensTheBetPanel() throws Exception {
+        PCLiveActivity activity = open();
+        assertEquals("42", backend.lastRequest(LIVE + "/anonymous/v1/room/basic/info").param("anchorId"));
+        SlidingTabLayout tabs = activity.findViewById(R.id.slidingTabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("聊天", tab(activity, 0));
+        assertEquals("主播", tab(activity, 1));
+        assertEquals("竞猜", tab(activity, 2));
+        assertEquals("排行榜", tab(activity, 3));
+
+        // Logged out: the HD stream plays; the hot count is shown in 万 above 10000.
+        DanmukuVideoView player = player(activity);
+        assertEquals(HD, player.getmUrl());
+        assertEquals("高清", player.getDefinitionName());
+        assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
+        assertEquals("12.35万", component(player, AnchorLiveControlView.class).getFollowCountView().getText().toString());
+        assertEquals("英超直播", component(player, AnchorTitleView.class).getTitleView().getText().toString());
+
+        BettingRequest request = new BettingRequest();
+        request.setBettingItem("大");
+        request.setPlayType("xx");
+        request.setTypeId("3");
+        request.setOdds("0.9");
+        LiveEventBus.get("KEY_GUESS_BET", BettingRequest.class).post(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        GuessBetFragment bet = (GuessBetFragment) activity.getSupportFragmentManager().findFragmentByTag("Guess_Bet");
+        assertNotNull(bet);
+        assertEquals("42", bet.getArguments().<BettingRequest>getParcelable("betting").getAnchorId());
+        LiveEventBus.get("KEY_GUESS_BET_CLOSE", Boolean.class).post(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Guess_Bet"));
+
+        // Back online: the room re-enters itself, brought to the front.
+        LiveEventBus.get("KEY_LIVE_RE_ONLINE_X" + activity.pageKey, Boolean.class).post(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        assertEquals("42", ((LiveParams) again.getSerializableExtra(LiveLauncher.KEY_PARAMS)).getAnchorId());
+    }
+
+    @Test
+    public void definitionsNeedALoginAndSwitchTheStream() throws Exception {
+        PCLiveActivity activity = open();
+        ResolutionOptionsView options = component(player(activity), ResolutionOptionsView.class);
+        assertEquals("[自动, 原画质, 高清]", options.getResolutionList().toString());
+        clickOption(options, "原画质");
+        assertTrue(ShadowToast.showedToast("请登录后设置分辨率"));
+        assertEquals(HD, player(activity).getmUrl());
+
+        login();
+        clickOption(options, "原画质");
+        assertEquals(ORIGINAL, player(activity).getmUrl());
+        assertEquals("原画质", player(activity).getDefinitionName());
+        assertEquals("原画质", ((TextView) component(player(activity), ResolutionPromptView.class).getPromptView()).getText().toString());
+    }
+
+    private static void clickOption(ResolutionOptionsView options, String definition) {
+        android.view.ViewGroup list = (android.view.ViewGroup) options.getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = (TextView) list.getChildAt(i);
+            if (definition.contentEquals(item.getText())) {
+                item.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void followAndUnfollowTheAnchorAddAndRemoveThePrivateChatTab() throws Exception {
+        login();
+        backend.answer("/qiutx-news/app/post/attention/42", "\"ok\"");
+        backend.answer("/qiutx-news/app/post/attention/42/cancel", "\"ok\"");
+        PCLiveActivity activity = open();
+        TextView follow = component(player(activity), AnchorTitleView.class).getFollowView();
+        follow.performClick();
+        TestBackend.await(() -> follow.isSelected());
+        assertTrue(ShadowToast.showedToast("关注成功"));
+        assertEquals("私聊", tab(activity, 1));
+
+        follow.performClick();
+        TestBackend.await(() -> !follow.isSelected());
+        assertNotNull(backend.lastRequest("/qiutx-news/app/post/attention/42/cancel"));
+        assertTrue(ShadowToast.showedToast("已取消"));
+        assertEquals("主播", tab(activity, 1));
+    }
+
+    @Test
+    public void chatDanmuIsShownOnTheVideoInItsColourOrWhite() throws Exception {
+        PCLiveActivity activity = open();
+        ChatMsgBody message = new ChatMsgBody();
+        message.setContent("进球了&nbsp;");
+        message.setContentColor("#FF0000");
+        LiveEventBus.get("event_danma" + activity.pageKey, ChatMsgBody.class).post(message);
+        ChatMsgBody dark = new ChatMsgBody();
+        dark.setContent("加油");
+        dark.setContentColor("#32343a");
+        LiveEventBus.get("event_danma" + activity.pageKey, ChatMsgBody.class).post(dark);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.LinearLayout layer = player(activity).getDanmuLayer();
+        assertEquals(2, layer.getChildCount());
+        assertEquals("进球了", ((TextView) layer.getChildAt(0)).getText().toString());
+        assertEquals(Color.RED, ((TextView) layer.getChildAt(0)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) layer.getChildAt(1)).getCurrentTextColor());
+    }
+
+    @Test
+    public void watchTimeOnlineCountAndTrafficAreReported() throws Exception {
+        SpUtil.putBoolean("flow_config_switch", true);
+        SpUtil.putInt("flow_config_up_Intervals", 20_000);
+        backend.answer(LIVE + "/v1/room/online/amount", "\"88\"");
+        AtomicReference<String> online = new AtomicReference<>();
+        LiveEventBus.get("KEY_Live_OnLine_CountEvent", String.class).observeForever(online::set);
+        open();
+        backend.clearRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        TestBackend.await(() -> backend.lastRequest(LIVE + "/v1/user/watch") != null
+                && backend.lastRequest(LIVE + "/v1/flow/report") != null);
+        assertEquals("30", backend.lastRequest(LIVE + "/v1/user/watch").param("second"));
+        Recorded traffic = backend.lastRequest(LIVE + "/v1/flow/report");
+        assertEquals("42", traffic.param("anchorId"));
+        assertEquals("7", traffic.param("matchId"));
+        assertEquals("3", traffic.param("leagueId"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        TestBackend.await(() -> "88".equals(online.get()));
+        assertEquals("r1", backend.lastRequest(LIVE + "/v1/room/online/amount").param("roomId"));
+        assertTrue(backend.lastRequest(LIVE + "/v1/user/watch").param("second").equals("60"));
+    }
+}
