@@ -16,4 +16,14 @@ public class ToastUtils {
     public static void show(String text) {
         showToast(text);
     }
+
+    /** A short toast of a string resource. */
+    public static void c(int resId) {
+        showToast(AppContext.getContext().getString(resId));
+    }
+
+    /** A short toast of a text. */
+    public static void f(String text) {
+        showToast(text);
+    }
 }

@@ -46,7 +46,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Binds the pager: one tab per title, kept in step with the pager's page.
      */
-    public void t(ViewPager pager, ArrayList<String> titles) {
+    public void t(ViewPager pager, List<String> titles) {
         viewPager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -117,5 +117,26 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             tabsContainer.getChildAt(i).setSelected(i == position);
         }
+    }
+
+    /** Removes the tabs. */
+    public void k() {
+        tabsContainer.removeAllViews();
+    }
+
+    public void setTabLayoutGravity(int gravity) {
+        tabsContainer.setGravity(gravity);
+    }
+
+    /** Shows or hides the tab's marker icon. */
+    public void v(int position, boolean show, int iconRes) {
+        TextView tab = getTitleView(position);
+        if (tab != null) {
+            tab.setCompoundDrawablesWithIntrinsicBounds(0, 0, show ? iconRes : 0, 0);
+        }
+    }
+
+    /** Places the tab's marker; the marker sits beside the title here. */
+    public void s(int position, float leftPadding, float bottomPadding) {
     }
 }

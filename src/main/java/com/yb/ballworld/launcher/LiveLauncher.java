@@ -30,4 +30,18 @@ public class LiveLauncher {
         extras.putSerializable(KEY_PARAMS, params);
         context.startActivity(new Intent().setClassName(context, LIVE_ACTIVITY).putExtras(extras));
     }
+
+    /**
+     * Opens the live room with the params' intent flags (the room re-enters itself with
+     * FLAG_ACTIVITY_REORDER_TO_FRONT).
+     */
+    public static void launch(Context context, LiveParams params) {
+        Bundle extras = new Bundle();
+        extras.putSerializable(KEY_PARAMS, params);
+        Intent intent = new Intent().setClassName(context, LIVE_ACTIVITY).putExtras(extras);
+        if (params.getFlags() != 0) {
+            intent.addFlags(params.getFlags());
+        }
+        context.startActivity(intent);
+    }
 }

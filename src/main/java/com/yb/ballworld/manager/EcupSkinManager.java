@@ -1,22 +1,22 @@
 package com.yb.ballworld.manager;
 
+import com.yb.ballworld.common.utils.SpUtil;
 import android.content.Context;
 
 /**
- * 欧洲杯皮肤: the Euro-cup skin, which this build does not carry.
+ * 欧洲杯皮肤：开启时直播间布局按皮肤调整
  */
 public class EcupSkinManager {
-
     private static final EcupSkinManager INSTANCE = new EcupSkinManager();
 
     public static EcupSkinManager getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context) {
+    public boolean isEcupSkin() {
+        return SpUtil.getBoolean("ecup_skin", false);
     }
 
-    public boolean isEcupSkin() {
-        return false;
+    public void init(Context context) {
     }
 }

@@ -19,4 +19,14 @@ public class PointManager {
 
     public void release() {
     }
+
+    private boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
 }

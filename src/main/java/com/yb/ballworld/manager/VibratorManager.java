@@ -5,6 +5,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import com.yb.ballworld.common.baseapp.AppContext;
+import android.view.HapticFeedbackConstants;
 
 /**
  * 点击震动反馈
@@ -28,5 +29,16 @@ public enum VibratorManager {
      * The main tabs' feedback: it is off (KEY_TOUCH_SHOCK false), so nothing is bound.
      */
     public void bind(View view) {
+    }
+
+    /** 控件被按下时给一次触感反馈 */
+    public void addVibrate(View view) {
+        view.setHapticFeedbackEnabled(true);
+        view.setOnTouchListener((v, event) -> {
+            if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+                v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+            }
+            return false;
+        });
     }
 }

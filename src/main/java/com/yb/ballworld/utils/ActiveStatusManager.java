@@ -12,4 +12,14 @@ public final class ActiveStatusManager {
 
     public void start() {
     }
+
+    private boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
 }

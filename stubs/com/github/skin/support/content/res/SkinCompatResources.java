@@ -31,4 +31,9 @@ public final class SkinCompatResources {
     public static android.graphics.drawable.Drawable g(android.content.Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
+
+    /** getDrawable(context, resId), the unshortened name some callers use. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return g(context, resId);
+    }
 }

@@ -33,4 +33,18 @@ public class UserInfo {
     public String getImg() {
         return img;
     }
+
+    /** 球票余额（张） */
+    private int integralAmount;
+
+    /** 球钻可用余额 */
+    private String validBalance;
+
+    public int getIntegralAmount() {
+        return integralAmount;
+    }
+
+    public String getValidBalance() {
+        return validBalance;
+    }
 }

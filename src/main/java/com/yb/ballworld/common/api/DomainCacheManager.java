@@ -17,4 +17,11 @@ public class DomainCacheManager {
     public String getDomain() {
         return HttpApiConstant.getHttpApiHost();
     }
+
+    /**
+     * The Referer sent with robot anchors' streams: the API host in use.
+     */
+    public String getReferer() {
+        return getDomain();
+    }
 }

@@ -1,5 +1,6 @@
 package com.yb.ballworld.common.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,25 +17,34 @@ import androidx.fragment.app.FragmentManager;
 /**
  * 弹框基类：getLayoutId 的布局，依次 initView、bindListeners、initData；可设置点外部/返回取消和底部显示
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public class BaseDialogFragment extends DialogFragment {
 
     private View rootView;
     private boolean outCancel = true;
     private boolean showBottom;
 
-    protected abstract int getLayoutId();
+    private OnDismissListener onDismissListener;
 
-    protected abstract void initView();
+    /** The dialog's layout; 0 when a subclass builds its own view. */
+    protected int getLayoutId() {
+        return 0;
+    }
 
-    protected abstract void bindListeners();
+    protected void initView() {
+    }
 
-    protected abstract void initData();
+    protected void bindListeners() {
+    }
+
+    protected void initData() {
+    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
+        rootView = getLayoutId() == 0 ? super.onCreateView(inflater, container, savedInstanceState)
+                : inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }
 
@@ -76,5 +86,21 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public void showDialog(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        this.onDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+    }
+
+    public interface OnDismissListener {
+        void onDismiss();
     }
 }

@@ -19,4 +19,14 @@ public class NavigationUtils {
             LiveEventBus.get("MAIN_SELECT_MATCH_TAB", Boolean.class).post(true);
         }
     }
+
+    /**
+     * Opens login (ARouter /USER/LoginRegisterActivity); the result comes back with request code
+     * 3000.
+     */
+    public static void toLogin(android.app.Activity activity) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/USER/LoginRegisterActivity")
+                .navigation(activity, 3000);
+    }
 }

@@ -63,4 +63,9 @@ public class SpUtil {
     public static void putLong(String key, long value) {
         sp().edit().putLong(key, value).apply();
     }
+
+    /** A flag stored as true. */
+    public static boolean isFlagSet(String key) {
+        return getBoolean(key, false);
+    }
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * What a match's live room is opened with.
  */
-public class MatchLiveParams implements Serializable {
+public class MatchLiveParams extends LiveParams implements Serializable {
 }
