@@ -74,7 +74,7 @@ public class FootballDataManagerTest {
     @Test
     public void statusPushAppliesUnlessOlderThanTheRow() throws Exception {
         LiveEventBus.get("status_football").post(new PushStatus(3, 1, 2, 5, "加时", 95));
-        TestBackend.await(() -> row(3).status == 2);
+        TestBackend.await(() -> row(3).status == 2 && row(3).period != null && row(3).period.Overtime != null);
         assertEquals(95, row(3).timePlayed);
         // Extra time opens the period scores from the current score.
         assertEquals(0, row(3).period.Overtime.getTeam1());
