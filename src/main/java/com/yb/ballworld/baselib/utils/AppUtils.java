@@ -103,4 +103,11 @@ public class AppUtils {
     public static String getDeviceModel() {
         return Build.MODEL;
     }
+
+    /**
+     * The app's text of a string resource.
+     */
+    public static String getString(int resId) {
+        return getContext().getString(resId);
+    }
 }

@@ -19,4 +19,18 @@ public class TimeUtil {
             return 0;
         }
     }
+
+    /**
+     * Milliseconds of a "yyyy-MM-dd HH:mm:ss" date text; 0 when it can't be read.
+     */
+    public static long w(String time) {
+        return parseTime("yyyy-MM-dd HH:mm:ss", time);
+    }
+
+    /**
+     * The time (milliseconds) as text in the given pattern.
+     */
+    public static String x(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new java.util.Date(time));
+    }
 }

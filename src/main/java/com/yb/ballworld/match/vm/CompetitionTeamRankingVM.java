@@ -51,18 +51,18 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
                         .a("id", tournamentId)
                         .p(new ResponseListParser<CompetitionTeamRankingBean>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(list -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
                             // Observers of rankingLiveData receive either this list or the two
                             // ErrorInfo values that onRankingError passes on.
-                            rankingLiveData.e(list);
+                            rankingLiveData.setData(list);
                         }, new RankingErrorConsumer(this)));
 
     }
 
     /** Publishes a failed ranking request; called by the request's error consumer. */
     public static void onRankingError(CompetitionTeamRankingVM vm, ErrorInfo info) {
-        vm.rankingLiveData.g(info.a(), info.b());
+        vm.rankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 }

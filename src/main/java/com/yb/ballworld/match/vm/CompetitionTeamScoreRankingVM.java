@@ -52,17 +52,17 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
         onScopeStart(
                 getRxHttp(RxHttp.u(url))
                         .a("sportId", sportId)
-                        .a("page", rankType)
+                        .a("rankType", rankType)
                         .b("regionId", countryTeamId, countryTeamId != 0)
                         .a("limit", 15)
                         .b("year", year, year != 0)
                         .a("sort", "desc")
                         .p(new ResponseParser<PageResponse<CompetitionTeamWorldRanking>>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(response -> {
-                            teamRankingLiveData.e(response);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            teamRankingLiveData.setData(response);
                         }, new TeamRankingPageErrorConsumer(this)));
     }
 
@@ -82,21 +82,21 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                         .a("sportId", sportId)
                         .p(new ResponseListParser<CompetitionTeamWorldRankingType>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(list -> {
-                            rankingTypeLiveData.e(list);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
+                            rankingTypeLiveData.setData(list);
                         }, new RankingTypeErrorConsumer(this)));
     }
 
     /** Publishes a failed ranking type request; called by the request's error consumer. */
     public static void onRankingTypesError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.rankingTypeLiveData.g(info.a(), info.b());
+        vm.rankingTypeLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     /** Publishes a failed team ranking request; called by the request's error consumer. */
     public static void onTeamRankingError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.teamRankingLiveData.g(info.a(), info.b());
+        vm.teamRankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

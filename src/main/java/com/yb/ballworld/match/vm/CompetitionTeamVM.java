@@ -72,13 +72,13 @@ public class CompetitionTeamVM extends BaseViewModel {
                 getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/team/data/list")))
                         .a("id", tournamentId)
                         .a("sportId", sportId)
-                        .a("userId", LoginManager.f())
+                        .a("userId", LoginManager.getUserId())
                         .p(new ResponseListParser<CompetitionTeamMemberBean>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(list -> {
-                            memberLiveData.e(list);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
+                            memberLiveData.setData(list);
                         }, new TeamMemberErrorConsumer(this)));
     }
 
@@ -106,10 +106,10 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .b("type", stageId, stageId != -1)
                         .p(new ResponseParser<CompetetionDataBean>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(competetionDataBean -> {
-                            teamDataLiveData.e(competetionDataBean);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(competetionDataBean -> {
+                            teamDataLiveData.setData(competetionDataBean);
                         }, new TeamDataErrorConsumer(this)));
     }
 
@@ -120,10 +120,10 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .a("teamId", teamId)
                         .p(new ResponseListParser<TeamtournamentBean>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(list -> {
-                            tournamentLiveData.e(list);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
+                            tournamentLiveData.setData(list);
                         }, new TournamentErrorConsumer(this)));
     }
 
@@ -153,14 +153,14 @@ public class CompetitionTeamVM extends BaseViewModel {
                 getRxHttp(rxHttp)
                         .p(new ResponseParser<PlayerDetailInfoData>() {
                         })
-                        .K(playerDetailInfoData -> CompetitionTeamVM.groupMatchRecords(sportId, playerDetailInfoData))
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(playerDetailInfoData -> {
+                        .map(playerDetailInfoData -> CompetitionTeamVM.groupMatchRecords(sportId, playerDetailInfoData))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(playerDetailInfoData -> {
                             // onPlayerInfoError uses the same tag, so successes and failures share
                             // one log name.
                             Logan.o("getPlayerInfoListResult", playerDetailInfoData);
-                            playerInfoLiveData.e(playerDetailInfoData);
+                            playerInfoLiveData.setData(playerDetailInfoData);
                         }, new PlayerInfoErrorConsumer(this)));
     }
 
@@ -236,7 +236,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .a("page", page)
                         .p(new ResponseParser<PageResponse<CompetetionRecentMatchBean>>() {
                         })
-                        .K(new Function<PageResponse<CompetetionRecentMatchBean>, Object>() {
+                        .map(new Function<PageResponse<CompetetionRecentMatchBean>, Object>() {
                             @Override
                             public PageResponse<CompetetionRecentMatchBean> apply(PageResponse<CompetetionRecentMatchBean> response) throws Exception {
                                 // Grouping runs per page. A null or empty list is returned
@@ -271,12 +271,12 @@ public class CompetitionTeamVM extends BaseViewModel {
                                 return response;
                             }
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(o -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
                             // The mapping function is declared to return Object, hence the cast
                             // back.
-                            recentMatchLiveData.e((PageResponse<CompetetionRecentMatchBean>) o);
+                            recentMatchLiveData.setData((PageResponse<CompetetionRecentMatchBean>) o);
                         }, new RecentMatchErrorConsumer(this)));
     }
 
@@ -293,10 +293,10 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .a("page", page)
                         .p(new ResponseParser<PageResponse<CompetetionTeamInfoBean>>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(response -> {
-                            honorLiveData.e(response);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            honorLiveData.setData(response);
                         }, new HonorErrorConsumer(this)));
     }
 
@@ -314,10 +314,10 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .a("page", page)
                         .p(new ResponseParser<PageResponse<CompetetionTeamInfoBean>>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(response -> {
-                            transferLiveData.e(response);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            transferLiveData.setData(response);
                         }, new TransferErrorConsumer(this)));
     }
 
@@ -328,46 +328,46 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .a("sportId", sportId)
                         .p(new ResponseParser<CompetetionTeamHonorStatisticsBean>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(response -> {
-                            honorStatisticsLiveData.e(response);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            honorStatisticsLiveData.setData(response);
                         }, new HonorStatisticsErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onTeamMembersError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.memberLiveData.g(info.a(), info.b());
+        vm.memberLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTournamentsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.tournamentLiveData.g(info.a(), info.b());
+        vm.tournamentLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTeamDataError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.teamDataLiveData.g(info.a(), info.b());
+        vm.teamDataLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onRecentMatchesError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.recentMatchLiveData.g(info.a(), info.b());
+        vm.recentMatchLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onPlayerInfoError(CompetitionTeamVM vm, ErrorInfo info) {
         Logan.o("getPlayerInfoListResult", info);
-        vm.playerInfoLiveData.g(info.a(), info.b());
+        vm.playerInfoLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTransferRecordsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.transferLiveData.g(info.a(), info.b());
+        vm.transferLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTeamHonorError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorLiveData.g(info.a(), info.b());
+        vm.honorLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onHonorStatisticsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorStatisticsLiveData.g(info.a(), info.b());
+        vm.honorStatisticsLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

@@ -47,10 +47,10 @@ public class MatchDataVM extends BaseViewModel {
                         .a("sportId", sportId)
                         .p(new ResponseParser<MatchDataItem>() {
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(matchDataItem -> {
-                            matchDataItemLiveData.e(matchDataItem);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(matchDataItem -> {
+                            matchDataItemLiveData.setData(matchDataItem);
                         }, new MatchDataItemErrorConsumer(this)));
     }
 
@@ -59,10 +59,10 @@ public class MatchDataVM extends BaseViewModel {
                 getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/match/data/list")))
                         .a("sportId", sportId)
                         .a("id", tournamentId)
-                        .a("userId", stageId)
+                        .a("stageId", stageId)
                         .p(new ResponseListParser<TournamentMatchListBean>() {
                         })
-                        .K(new Function<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
+                        .map(new Function<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
                             @Override
                             public List<TournamentMatchListBean> apply(List<TournamentMatchListBean> tournamentMatchListBeans) throws Exception {
                                 if (tournamentMatchListBeans == null)
@@ -88,21 +88,21 @@ public class MatchDataVM extends BaseViewModel {
                                 return data;
                             }
                         })
-                        .g0(Schedulers.c())
-                        .P(AndroidSchedulers.a())
-                        .d0(list -> {
-                            tournamentMatchesLiveData.e(list);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
+                            tournamentMatchesLiveData.setData(list);
                         }, new TournamentMatchesErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onMatchDataItemError(MatchDataVM vm, ErrorInfo info) {
-        vm.matchDataItemLiveData.g(info.a(), info.b());
+        vm.matchDataItemLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTournamentMatchesError(MatchDataVM vm, ErrorInfo info) {
-        vm.tournamentMatchesLiveData.g(info.a(), info.b());
+        vm.tournamentMatchesLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

@@ -56,7 +56,7 @@ public class MatchBattleArrayVM extends BaseViewModel {
      */
     public void loadCoachInfo(int matchId, int sportType, final int coachId, String logo,
                               String player_logo, String name) {
-                api.getCoachInfo(matchId, sportType, coachId, new ScopeCallback<FootballCoachInfo>(this) {
+                api.getCoachInfo(coachId, matchId, sportType, new ScopeCallback<FootballCoachInfo>(this) {
                     @Override
                     public void onSuccess(FootballCoachInfo footballCoachInfo) {
                         footballCoachInfo.setTeamLogo(logo);
@@ -87,7 +87,7 @@ public class MatchBattleArrayVM extends BaseViewModel {
     public void loadPlayerInfoDetail(int matchId, int sportType, final int playerId,int seasonId) {
                 // Posts the server object unchanged. Failures carry the server code and message
                 // through to the observer.
-                api.getPlayerInfoDetail(matchId, sportType, playerId,seasonId, new ScopeCallback<FootballPlayerInfoDetail>(this) {
+                api.getPlayerInfoDetail(matchId, playerId, sportType, seasonId, new ScopeCallback<FootballPlayerInfoDetail>(this) {
                     @Override
                     public void onSuccess(FootballPlayerInfoDetail footballPlayerInfo) {
                         playerInfoDetailData.setData(footballPlayerInfo);
@@ -107,7 +107,7 @@ public class MatchBattleArrayVM extends BaseViewModel {
      */
     public void loadJudgeInfo(int matchId, int sportType, final int judgeId, String name) {
 
-                api.getRefereeInfo(matchId, sportType, judgeId, new ScopeCallback<FootballJudgeInfo>(this) {
+                api.getRefereeInfo(matchId, judgeId, sportType, new ScopeCallback<FootballJudgeInfo>(this) {
                     @Override
                     public void onSuccess(FootballJudgeInfo footballJudgeInfo) {
                         if (TextUtils.isEmpty(footballJudgeInfo.getName())){
@@ -130,7 +130,7 @@ public class MatchBattleArrayVM extends BaseViewModel {
      */
     public void loadPlayerInfo(int matchId, int sportType, final int playerId, final int team) {
 
-                api.getPlayerInfo(matchId, sportType, playerId, team, new ScopeCallback<FootballPlayerInfo>(this) {
+                api.getPlayerInfo(matchId, playerId, team, sportType, new ScopeCallback<FootballPlayerInfo>(this) {
                     @Override
                     public void onSuccess(FootballPlayerInfo footballPlayerInfo) {
                         playerInfoData.setData(footballPlayerInfo);

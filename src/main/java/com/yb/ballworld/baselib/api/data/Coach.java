@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A team's coach.
+ */
+public class Coach {
+}

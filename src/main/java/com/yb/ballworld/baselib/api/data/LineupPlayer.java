@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A player of a team's line-up.
+ */
+public class LineupPlayer {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A team's base info (data library).
+ */
+public class MatchLibTeamBaseInfo {
+}

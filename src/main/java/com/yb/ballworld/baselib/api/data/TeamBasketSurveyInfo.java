@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A basketball team's season survey.
+ */
+public class TeamBasketSurveyInfo {
+}

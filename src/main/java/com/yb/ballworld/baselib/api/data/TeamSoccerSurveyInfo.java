@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.api.data;
+
+/**
+ * A football team's season survey.
+ */
+public class TeamSoccerSurveyInfo {
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.match.model;
+
+/**
+ * A team's honor statistics.
+ */
+public class CompetetionTeamHonorStatisticsBean {
+}

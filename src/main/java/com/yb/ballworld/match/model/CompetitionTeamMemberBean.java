@@ -1,0 +1,7 @@
+package com.yb.ballworld.match.model;
+
+/**
+ * A team of a tournament with its members.
+ */
+public class CompetitionTeamMemberBean {
+}

@@ -1,0 +1,30 @@
+package com.yb.ballworld.match.model;
+
+import com.chad.library.adapternew.base.entity.node.BaseNode;
+
+import java.util.List;
+
+/**
+ * A player's match record, or the header of a tournament and day (itemType 0), with the match's
+ * battles as expandable children.
+ */
+public class PlayerDetailMatchRecord extends BaseNode {
+
+    public String matchId;
+    public String matchTime;
+    public String tournamentName;
+    public List<PlayerDetailMatchBattleInfo> matchBattleInfo;
+    public transient List<BaseNode> expandNode;
+    public transient int itemType = -1;
+    private transient boolean expanded;
+
+    public PlayerDetailMatchRecord(String matchTime, String tournamentName, int itemType) {
+        this.matchTime = matchTime;
+        this.tournamentName = tournamentName;
+        this.itemType = itemType;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yb.ballworld.match.model;
+
+/**
+ * A tournament a team takes part in.
+ */
+public class TeamtournamentBean {
+}
