@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return false;
     }
 
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         return rootView.findViewById(id);
     }
 
@@ -160,5 +160,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public void showToast(String text) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return rootView.findViewById(id);
+    }
+
+    public void showPageEmpty() {
+        showPageEmpty(null);
+    }
+
+    public void showToastMsgLong(String text) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show();
     }
 }

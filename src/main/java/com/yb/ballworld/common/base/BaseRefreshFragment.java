@@ -23,4 +23,22 @@ public abstract class BaseRefreshFragment extends BaseFragment {
             getRefreshLayout().F(enable);
         }
     }
+
+    /**
+     * The page's refresh layout, for pages that name it so.
+     */
+    protected SmartRefreshLayout getRefreshView() {
+        return getRefreshLayout();
+    }
+
+    /**
+     * Reloads the page on a pull; pages override it.
+     */
+    protected void refreshData() {
+    }
+
+    @Override
+    protected void loadData() {
+        refreshData();
+    }
 }

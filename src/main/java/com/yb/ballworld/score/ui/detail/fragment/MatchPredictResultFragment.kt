@@ -249,7 +249,7 @@ class MatchPredictResultFragment : BaseRefreshFragment() {
         super.onResume()
         if (needsLoad) {
             needsLoad = false
-            getPredictMatchVM().checkPredictMatch(matchId.toString())
+            matchId?.let { getPredictMatchVM().checkPredictMatch(it.toString()) }
         }
     }
 
@@ -271,7 +271,7 @@ class MatchPredictResultFragment : BaseRefreshFragment() {
 
     fun getMatchId(): Int? = matchId
 
-    fun getRefreshLayout(): SmartRefreshLayout? = refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout? = refreshLayout
 
     companion object {
 

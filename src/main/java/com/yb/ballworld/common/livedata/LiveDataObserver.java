@@ -1,0 +1,26 @@
+package com.yb.ballworld.common.livedata;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer of a LiveDataWrap: a value goes to onSuccess, an error to onFailed.
+ */
+public abstract class LiveDataObserver<T> implements Observer<LiveDataResult<T>> {
+
+    @Override
+    public void onChanged(LiveDataResult<T> result) {
+        if (result == null) {
+            return;
+        }
+        if (result.isSuccess()) {
+            onSuccess(result.getData());
+        } else {
+            onFailed(result.getErrorCode(), result.getErrorMsg());
+        }
+    }
+
+    public abstract void onSuccess(T data);
+
+    public void onFailed(int code, String errorMsg) {
+    }
+}
