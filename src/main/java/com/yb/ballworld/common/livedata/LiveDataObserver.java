@@ -21,5 +21,6 @@ public abstract class LiveDataObserver<T> implements Observer<LiveDataResult<T>>
 
     public abstract void onSuccess(T data);
 
-    public abstract void onFailed(int code, String msg);
+    public void onFailed(int code, String msg) {
+    }
 }

@@ -1,9 +1,12 @@
 package com.yb.ballworld.score.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 赛事详情
  */
-public class MatchItemBean {
+public class MatchItemBean implements Parcelable {
 
     private int matchId;
     public int sportId;
@@ -56,4 +59,53 @@ public class MatchItemBean {
     public int getGuestTeamScore() {
         return guestTeamScore;
     }
+
+    public MatchItemBean() {
+    }
+
+    protected MatchItemBean(Parcel in) {
+        matchId = in.readInt();
+        sportId = in.readInt();
+        focus = in.readInt();
+        hostTeamLogo = in.readString();
+        guestTeamLogo = in.readString();
+        matchStatus = in.readInt();
+        leagueName = in.readString();
+        hostTeamFullName = in.readString();
+        guestTeamFullName = in.readString();
+        hostTeamScore = in.readInt();
+        guestTeamScore = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(matchId);
+        dest.writeInt(sportId);
+        dest.writeInt(focus);
+        dest.writeString(hostTeamLogo);
+        dest.writeString(guestTeamLogo);
+        dest.writeInt(matchStatus);
+        dest.writeString(leagueName);
+        dest.writeString(hostTeamFullName);
+        dest.writeString(guestTeamFullName);
+        dest.writeInt(hostTeamScore);
+        dest.writeInt(guestTeamScore);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MatchItemBean> CREATOR = new Creator<MatchItemBean>() {
+        @Override
+        public MatchItemBean createFromParcel(Parcel in) {
+            return new MatchItemBean(in);
+        }
+
+        @Override
+        public MatchItemBean[] newArray(int size) {
+            return new MatchItemBean[size];
+        }
+    };
 }
