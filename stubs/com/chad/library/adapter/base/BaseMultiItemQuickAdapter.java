@@ -112,4 +112,20 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         }
         return view;
     }
+
+    /** Adds a header view at index among the header views. */
+    public void addHeaderView(View header, int index) {
+        if (headerLayout == null) {
+            headerLayout = newLayout(header);
+        }
+        headerLayout.addView(header, Math.min(Math.max(index, 0), headerLayout.getChildCount()));
+        notifyDataSetChanged();
+    }
+
+    public void removeAllHeaderView() {
+        if (headerLayout != null) {
+            headerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
 }

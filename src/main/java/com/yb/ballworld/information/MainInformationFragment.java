@@ -36,7 +36,7 @@ import java.util.List;
  * Information home page. Tabs are built from the server's label list, and each label is mapped to
  * a list, video, hot-list, web or short-video page. Any label can be dropped by a display switch.
  */
-@Route
+@Route(path = "/INFORMATION/MainInformationFragment")
 public class MainInformationFragment extends BaseRefreshFragment {
     private LifecycleHandler lifecycleHandler = new LifecycleHandler(this);
     private SlidingTabLayout tabLayout;
@@ -94,7 +94,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
      */
     private void setupTabs(List<CustomLablesBean> customLables) {
         try {
-            RxJavaUtils.executeAsyncTask(new RxAsyncTask<List<CustomLablesBean>, String>(customLables) {
+            RxJavaUtils.execute(new RxAsyncTask<List<CustomLablesBean>, String>(customLables) {
 
                 @Override
                 public String doInThread(List<CustomLablesBean> list) {

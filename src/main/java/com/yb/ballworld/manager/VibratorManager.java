@@ -41,4 +41,9 @@ public enum VibratorManager {
             return false;
         });
     }
+
+    /** tab 栏被按下时给一次触感反馈 */
+    public void bindTabLayout(com.flyco.tablayout.SlidingTabLayout tabLayout) {
+        addVibrate(tabLayout);
+    }
 }

@@ -25,4 +25,13 @@ public class IndexConfig extends BaseConfig {
     public static boolean isNewsEnabled() {
         return BaseConfig.isConfigEnabled(ConfigId.configId7());
     }
+
+    /**
+     * 选项id：8
+     *
+     * @return true-显示短视频, false-隐藏
+     */
+    public static boolean isShowMicroVideo() {
+        return BaseConfig.isConfigEnabled(ConfigId.configId8());
+    }
 }

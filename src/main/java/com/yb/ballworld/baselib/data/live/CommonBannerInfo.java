@@ -18,4 +18,17 @@ public class CommonBannerInfo extends BannerInfo {
     public void setLuckyBoxGroup(LuckyBoxGroup luckyBoxGroup) {
         this.luckyBoxGroup = luckyBoxGroup;
     }
+
+    /** The title shown on the banner. */
+    private String title;
+    /** The link a click opens. */
+    private String jumpUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
 }

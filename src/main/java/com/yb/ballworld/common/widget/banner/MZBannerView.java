@@ -237,4 +237,27 @@ public class MZBannerView<T> extends FrameLayout {
             container.removeView((View) object);
         }
     }
+
+    /** 指示器的位置 */
+    public enum IndicatorAlign {
+        LEFT, CENTER, RIGHT
+    }
+
+    /**
+     * 指示器放在底部左、中或右，左右时离边 margin
+     */
+    public void setIndicatorAlign(IndicatorAlign align, int margin) {
+        LayoutParams params = (LayoutParams) indicatorContainer.getLayoutParams();
+        if (align == IndicatorAlign.LEFT) {
+            params.gravity = Gravity.BOTTOM | Gravity.LEFT;
+            params.setMargins(margin, 0, 0, 0);
+        } else if (align == IndicatorAlign.RIGHT) {
+            params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+            params.setMargins(0, 0, margin, 0);
+        } else {
+            params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+            params.setMargins(0, 0, 0, 0);
+        }
+        indicatorContainer.setLayoutParams(params);
+    }
 }

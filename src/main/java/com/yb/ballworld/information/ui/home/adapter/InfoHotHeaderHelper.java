@@ -68,7 +68,7 @@ public class InfoHotHeaderHelper {
             // The factory creates a holder per page. Every holder refers to the same list, which
             // is used for click lookup.
             convenientBanner.setPages(bannerList, () -> createBannerHolder(bannerList, context));
-            convenientBanner.setPagePadding(
+            convenientBanner.setPageMargin(
                     (int) context.getResources().getDimension(R.dimen.dp_6),
                     (int) context.getResources().getDimension(R.dimen.dp_6));
             convenientBanner.setViewPagerTransformer(new ScaleInTransformer(0.8F, (int) convenientBanner.getContext().getResources().getDimension(R.dimen.dp_5)));
@@ -110,7 +110,7 @@ public class InfoHotHeaderHelper {
         }
 
         @Override
-        public void bindView(Context context, int position, CommonBannerInfo item, View view) {
+        public void onBind(Context context, int position, CommonBannerInfo item, View view) {
             // The image is requested at screen width minus 24dp by 150dp. For example, a 1080px
             // screen at density 3 gives 1008 x 450px.
             int bannerWidth = (int) (screenWidth - AppUtils.getDimension(com.yb.ballworld.baselib.R.dimen.dp_24));
@@ -119,7 +119,7 @@ public class InfoHotHeaderHelper {
             int defaultImg = SkinUpdateManager.getInstance().isDarkMode() ?
                     R.drawable.icon_default_hor_for_hot_dark : R.drawable.icon_default_hor_for_hot;
 
-            ImgLoadUtil.loadResizedImage(context, item.getImgUrl(), bannerImage, defaultImg, bannerWidth, bannerHeight);
+            ImgLoadUtil.loadImage(context, item.getImgUrl(), bannerImage, defaultImg, bannerWidth, bannerHeight);
             titleText.setText(item.getTitle());
 
             // The listener is replaced on every bind, so a click always reports the position of
@@ -167,7 +167,7 @@ public class InfoHotHeaderHelper {
             String contentId = item.getContentId();
             int sportId = item.getSportId();
             String homeTeamName = item.getHomeTeamName();
-            int homeTeamId = StringParser.toInt(item.getContentId());
+            int homeTeamId = StringParser.toInt(item.getHomeTeamId());
             int guestTeamId = StringParser.toInt(item.getGuestTeamId());
 
             itemView.setOnClickListener(v -> onBulletClick(context, sportId, contentId, homeTeamName, homeTeamId, guestTeamId, v));

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yb.ballworld.baselib.constant.RouterIntent;
+import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import java.util.ArrayList;
@@ -67,6 +68,18 @@ public class NavigateToDetailUtil {
             if (drawable != null) {
                 editText.setTextCursorDrawable(drawable);
             }
+        }
+    }
+
+    /**
+     * 打开热门滚动条目：带主客队的是比赛，进比赛详情（contentId 为比赛 id）；否则进资讯详情
+     */
+    public static void toDetail(Context context, int sportId, String contentId, String homeTeamName,
+                                int homeTeamId, int guestTeamId) {
+        if (homeTeamId > 0 && guestTeamId > 0) {
+            toMatchDetail(context, StringParser.toInt(contentId), sportId);
+        } else {
+            context.startActivity(RouterIntent.buildNewsDetailIntent(context, sportId, contentId));
         }
     }
 }

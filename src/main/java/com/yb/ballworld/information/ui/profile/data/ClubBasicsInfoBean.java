@@ -53,6 +53,13 @@ public class ClubBasicsInfoBean {
         public String getStadium() {
             return stadium;
         }
+
+        /** 球队编码，动态 tab 按它查 */
+        private String code;
+
+        public String getCode() {
+            return code;
+        }
     }
 
 
@@ -91,6 +98,31 @@ public class ClubBasicsInfoBean {
         public int getWon() {
             return won;
         }
+
+        private String logo;
+        /** 当前排名 */
+        private int rank;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public int getRank() {
+            return rank;
+        }
+
+        /**
+         * 负场：已赛场次减去胜、平
+         */
+        public int getLose() {
+            return played - won - drawn;
+        }
     }
 
+    /** 近 6 场战绩 */
+    private String recentMatches;
+
+    public String getRecentMatches() {
+        return recentMatches;
+    }
 }

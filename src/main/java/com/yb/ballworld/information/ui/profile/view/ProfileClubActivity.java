@@ -50,8 +50,8 @@ public class ProfileClubActivity extends ProfileBaseActivity {
         // Logo, rank and record appear only when rank data exists.
         if (null != rankInfo) {
             ImgLoadUtil.loadTeamLogo(mContext, rankInfo.getLogo(), logoView);
-            int win = rankInfo.getWin();
-            int draw = rankInfo.getDraw();
+            int win = rankInfo.getWon();
+            int draw = rankInfo.getDrawn();
             int lose = rankInfo.getLose();
             // For example, win=10, draw=5, lose=3 gives "10胜5平3负".
             briefView.setTexts(rankInfo.getRank() + "", win + "胜" + draw + "平" + lose + "负", bean.getRecentMatches());
@@ -73,7 +73,7 @@ public class ProfileClubActivity extends ProfileBaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_profile_club;
     }
 

@@ -1,0 +1,34 @@
+package com.yb.ballworld.information.ui.profile.view.fragments;
+
+import android.os.Bundle;
+
+import com.yb.ballworld.common.base.BaseFragment;
+import com.yb.ballworld.information.R;
+
+/**
+ * 球队资料页的球员 tab：球队一个赛季的球员
+ */
+public class PlayerFragment extends BaseFragment {
+
+    public static PlayerFragment newInstance(String teamId, String seasonId) {
+        PlayerFragment fragment = new PlayerFragment();
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_info_tab_page;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
