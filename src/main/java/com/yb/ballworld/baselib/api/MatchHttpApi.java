@@ -3840,4 +3840,26 @@ public class MatchHttpApi extends BaseHttpApi {
         // sneakyThrow(...)"; the method never returns normally.
         throw (T) thrown;
     }
+
+    /**
+     * 用户观看赛事直播的权限: the whole answer (envelope included) goes to the callback as text.
+     */
+    public Disposable getUserViewMatchPurview(long matchId, ScopeCallback<String> callback) {
+        return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v1/match/user/view/purview"))
+                .a("matchId", matchId)
+                .n(String.class)
+                .as(RxLife.e(callback.getOwner()))
+                .b(callback::onSuccess, (com.yb.ballworld.common.api.OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+    }
+
+    /**
+     * 上报用户点击视频按钮; the answer is not read.
+     */
+    public Disposable reportUserTargetClickForVideoBtn(Long localVideoId) {
+        return getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/v1/user/target/click/video"))
+                .a("videoId", localVideoId)
+                .t()
+                .subscribe(body -> {
+                }, Throwable::printStackTrace);
+    }
 }

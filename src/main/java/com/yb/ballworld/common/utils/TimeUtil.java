@@ -33,4 +33,14 @@ public class TimeUtil {
     public static String x(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new java.util.Date(time));
     }
+
+    /** 日期时间格式 */
+    public static final String DATETIME = "yyyy-MM-dd HH:mm:ss";
+
+    /**
+     * The date as text in the given pattern.
+     */
+    public static String formatDate(java.util.Date date, String pattern) {
+        return x(date.getTime(), pattern);
+    }
 }

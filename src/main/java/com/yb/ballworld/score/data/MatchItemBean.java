@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class MatchItemBean implements Parcelable {
 
-    private int matchId;
+    public int matchId;
     public int sportId;
     /** 是否关注：1 已关注，0 未关注 */
     private int focus;
@@ -108,4 +108,48 @@ public class MatchItemBean implements Parcelable {
             return new MatchItemBean[size];
         }
     };
+
+    /** 开赛时间、已进行时间、状态码、计时、数据更新时间、聊天室 id */
+    public long matchTime;
+    public long timePlayed;
+    public int matchStatusCode;
+    private int timeRunning;
+    private long updateTimestamp;
+    private String roomId;
+
+    public void setMatchTime(long matchTime) {
+        this.matchTime = matchTime;
+    }
+
+    public void setTimePlayed(long timePlayed) {
+        this.timePlayed = timePlayed;
+    }
+
+    public void setHostTeamScore(int hostTeamScore) {
+        this.hostTeamScore = hostTeamScore;
+    }
+
+    public void setGuestTeamScore(int guestTeamScore) {
+        this.guestTeamScore = guestTeamScore;
+    }
+
+    public void setMatchStatus(int matchStatus) {
+        this.matchStatus = matchStatus;
+    }
+
+    public void setMatchStatusCode(int matchStatusCode) {
+        this.matchStatusCode = matchStatusCode;
+    }
+
+    public void setTimeRunning(int timeRunning) {
+        this.timeRunning = timeRunning;
+    }
+
+    public long getUpdateTimestamp() {
+        return updateTimestamp;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
 }

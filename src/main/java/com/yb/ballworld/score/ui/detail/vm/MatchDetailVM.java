@@ -143,7 +143,7 @@ public class MatchDetailVM extends BaseScoreVM {
     public void loadTipsAndMatch(int matchId) {
         String introUrl = String.format("/qiutx-score/v1/tips/%s", matchId);
         Observable<Integer> introObservable = api.getApi(RxHttp.u(introUrl)).q(Integer.class)
-                .R(Observable.u());
+                .onErrorResumeNext(Observable.empty());
 
         String matchUrl = "/qiutx-score/v5/match/match";
         Observable<MatchItemBean> matchObservable = api.getApi(RxHttp.u(matchUrl))
@@ -151,8 +151,8 @@ public class MatchDetailVM extends BaseScoreVM {
                 .a("userId", BaseHttpApi.loadUserId())
                 .q(MatchItemBean.class);
 
-        Observable.M(introObservable, matchObservable)
-                .e(RxLife.e(this))
+        Observable.merge(introObservable, matchObservable)
+                .as(RxLife.e(this))
                 .c(this::handleMatchResult, this::handleMatchError, this::handleMatchComplete);
     }
 
@@ -170,7 +170,7 @@ public class MatchDetailVM extends BaseScoreVM {
         HashMap<String, Object> param = new HashMap<>();
         param.put("date", TimeUtil.formatDate(new Date(), TimeUtil.DATETIME));
         param.put("sportType", sportType);
-        param.put("bookId", String.valueOf(Constants.ScoreSetConstant.INSTANCE.getBookId()));
+        param.put("bookId", String.valueOf(Constants.ScoreSetConstant.companySetting.getBookId()));
         // userId is sent only for a positive uid. A null or zero uid leaves it out.
         if (BaseHttpApi.getUid() != null && BaseHttpApi.getUid()>0) {
             param.put("userId", BaseHttpApi.getUid());
@@ -181,22 +181,22 @@ public class MatchDetailVM extends BaseScoreVM {
         boolean isInit = "".equals(finishStr) || finishStr.equals("0");
         // isComplete is 1 when no finished match ids are stored for this sport. Only on a first
         // load with stored ids are those ids sent, so the server can skip them.
-        int isComplete = !MatchListItemRepository.hasFinishMatchIds(sportType) ? 1 : 0;
+        int isComplete = !MatchListItemRepository.getCachedFlag(sportType) ? 1 : 0;
         param.put("isComplete", isComplete);
         if (isComplete == 0 && isInit) {
-            param.put("finishMatchIds", MatchListItemRepository.getFinishMatchIds(sportType));
+            param.put("finishMatchIds", MatchListItemRepository.getTodayMatchIds(sportType));
         }
         String url = BaseHttpApi.getBaseUrl() + "/qiutx-score/v2/app/getLeagueList";
         Observable<MatchRelateResponse> leagueObservable = api.getApi(RxHttp.u(url))
                 .a("leagueId", matchStatusCode)
                 .q(MatchRelateResponse.class)
-                .g0(SchedulersUtils.applySchedulers());
+                .subscribeOn(SchedulersUtils.applySchedulers());
         // Each of the first two sources has an empty fallback response. The consumer receives the
         // combined results together with the league list on the main thread.
-        onScopeStart(Observable.N(
-                loadPeriodAndStats(param).R(Observable.I(MatchListPeriodAndStatsResponseFunction.emptyResponse())),
-                loadOdds(param).R(Observable.I(MatchListOddsResponseFunction.emptyResponse())),                leagueObservable).P(AndroidSchedulers.mainThread())
-                .d0(new RelateMatchConsumer(this, matchId, sportType),
+        onScopeStart(Observable.merge(
+                loadPeriodAndStats(param).onErrorResumeNext(Observable.just(MatchListPeriodAndStatsResponseFunction.emptyResponse())),
+                loadOdds(param).onErrorResumeNext(Observable.just(MatchListOddsResponseFunction.emptyResponse())),                leagueObservable).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RelateMatchConsumer(this, matchId, sportType),
                         new OnError() {
 
                             @Override
@@ -277,7 +277,7 @@ public class MatchDetailVM extends BaseScoreVM {
         api.getApi(RxHttp.u(baseUrl))
                 .c(map)
                 .n(String.class)
-                .e(RxLife.e(this))
+                .as(RxLife.e(this))
                 .b(this::handleVideoPlayUrl, this::handleVideoPlayUrlError);
     }
 
@@ -296,7 +296,7 @@ public class MatchDetailVM extends BaseScoreVM {
      * 赛事详情加载
      */
     public void loadMatchInfo(int matchId) {
-        onScopeStart(api.getMatchItemWithFocus(matchId, new ScopeCallback<MatchItemBean>(this) {
+        onScopeStart(api.loadMatchItem(matchId, new ScopeCallback<MatchItemBean>(this) {
             @Override
             public void onSuccess(final MatchItemBean data) {
                 // Only sport ids 1 and 2 are merged with push data. Other sports are posted as
@@ -314,8 +314,8 @@ public class MatchDetailVM extends BaseScoreVM {
                                 data.setMatchTime(pushScore.matchTime);
                             }
                             data.setTimePlayed(pushScore.timePlayed);
-                            data.setHostTeamScore(pushScore.getHostScore());
-                            data.setGuestTeamScore(pushScore.getGuestScore());
+                            data.setHostTeamScore(pushScore.getHostTeamScore());
+                            data.setGuestTeamScore(pushScore.getGuestTeamScore());
                         }
                     }
                 } else if (data.sportId == 2) {
@@ -328,8 +328,8 @@ public class MatchDetailVM extends BaseScoreVM {
                                 data.setMatchTime(pushScore.matchTime);
                             }
                             data.setTimePlayed(pushScore.timePlayed);
-                            data.setHostTeamScore(pushScore.getHostScore());
-                            data.setGuestTeamScore(pushScore.getGuestScore());
+                            data.setHostTeamScore(pushScore.getHostTeamScore());
+                            data.setGuestTeamScore(pushScore.getGuestTeamScore());
                         }
                     }
                     BasketballTimeManager instance = BasketballTimeManager.INSTANCE;
@@ -339,8 +339,8 @@ public class MatchDetailVM extends BaseScoreVM {
                         // newer, its status is saved back so later pushes compare against it.
                         if (pushStatus.getUpdateTimestamp() >= data.getUpdateTimestamp()) {
                             data.setTimePlayed(pushStatus.getTimePlayed());
-                            data.setMatchStatus(pushStatus.getMatchStatus());
-                            data.setMatchStatusCode(pushStatus.getMatchStatusCode());
+                            data.setMatchStatus(pushStatus.getStatus());
+                            data.setMatchStatusCode(pushStatus.getStatusCode());
                         } else {
                             instance.saveStatus(data.matchId, data.timePlayed,data.matchStatus,data.matchStatusCode, data.getUpdateTimestamp());
                         }
@@ -361,7 +361,7 @@ public class MatchDetailVM extends BaseScoreVM {
      * applied to basketball matches only.
      */
     public void loadMatchTimer(int matchId,int time) {
-        onScopeStart(api.getMatchItemWithFocus(matchId, new ScopeCallback<MatchItemBean>(this) {
+        onScopeStart(api.loadMatchItem(matchId, new ScopeCallback<MatchItemBean>(this) {
             @Override
             public void onSuccess(final MatchItemBean data) {
                 if (data.sportId == 1) {
@@ -374,8 +374,8 @@ public class MatchDetailVM extends BaseScoreVM {
                                 data.setMatchTime(pushScore.matchTime);
                             }
                             data.setTimePlayed(pushScore.timePlayed);
-                            data.setHostTeamScore(pushScore.getHostScore());
-                            data.setGuestTeamScore(pushScore.getGuestScore());
+                            data.setHostTeamScore(pushScore.getHostTeamScore());
+                            data.setGuestTeamScore(pushScore.getGuestTeamScore());
                         }
                     }
                 } else if (data.sportId == 2) {
@@ -388,8 +388,8 @@ public class MatchDetailVM extends BaseScoreVM {
                                 data.setMatchTime(pushScore.matchTime);
                             }
                             data.setTimePlayed(pushScore.timePlayed);
-                            data.setHostTeamScore(pushScore.getHostScore());
-                            data.setGuestTeamScore(pushScore.getGuestScore());
+                            data.setHostTeamScore(pushScore.getHostTeamScore());
+                            data.setGuestTeamScore(pushScore.getGuestTeamScore());
                         }
                     }
                     BasketballTimeManager instance = BasketballTimeManager.INSTANCE;
@@ -397,8 +397,8 @@ public class MatchDetailVM extends BaseScoreVM {
                     if (pushStatus != null) {
                         if (pushStatus.getUpdateTimestamp() >= data.getUpdateTimestamp()) {
                             data.setTimePlayed(pushStatus.getTimePlayed());
-                            data.setMatchStatus(pushStatus.getMatchStatus());
-                            data.setMatchStatusCode(pushStatus.getMatchStatusCode());
+                            data.setMatchStatus(pushStatus.getStatus());
+                            data.setMatchStatusCode(pushStatus.getStatusCode());
                         } else {
                             instance.saveStatus(data.matchId, data.timePlayed,data.matchStatus,data.matchStatusCode, data.getUpdateTimestamp());
                         }

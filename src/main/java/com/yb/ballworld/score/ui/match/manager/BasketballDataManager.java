@@ -1,5 +1,7 @@
 package com.yb.ballworld.score.ui.match.manager;
 
+import java.util.HashMap;
+
 public class BasketballDataManager extends ScoreDataManager {
     private static BasketballDataManager instance;
 
@@ -20,5 +22,12 @@ public class BasketballDataManager extends ScoreDataManager {
     @Override
     public int getSportType() {
         return 2;
+    }
+
+    /** 篮球推送缓存：key 为 "PushScore_" + matchId */
+    private HashMap<String, Object> pushCache = new HashMap<>();
+
+    public HashMap<String, Object> getPushCache() {
+        return pushCache;
     }
 }

@@ -1,5 +1,10 @@
 package com.yb.ballworld.score.ui.match.manager;
 
+import com.yb.ballworld.common.im.entity.PushStatus;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * 篮球比赛计时: no basketball match is followed in this build.
  */
@@ -11,5 +16,26 @@ public final class BasketballTimeManager {
     }
 
     public void start() {
+    }
+
+    /** 各场比赛最近的状态，key 见 getStatusKey */
+    private final Map<String, PushStatus> statusMap = new ConcurrentHashMap<>();
+
+    public String getStatusKey(int matchId) {
+        return "PushStatus_" + matchId;
+    }
+
+    public PushStatus getPushStatus(String key) {
+        return statusMap.get(key);
+    }
+
+    /**
+     * Keeps the match's status (from the server or a push) with its update time, so that later
+     * data is compared against it.
+     */
+    public void saveStatus(int matchId, long timePlayed, int status, int statusCode, long updateTimestamp) {
+        PushStatus pushStatus = new PushStatus(matchId, 2, status, statusCode, null, timePlayed);
+        pushStatus.setUpdateTimestamp(updateTimestamp);
+        statusMap.put(getStatusKey(matchId), pushStatus);
     }
 }

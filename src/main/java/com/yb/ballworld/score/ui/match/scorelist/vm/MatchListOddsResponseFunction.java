@@ -25,4 +25,9 @@ public class MatchListOddsResponseFunction implements Function<List<String>, Mat
         }
         return response;
     }
+
+    /** The answer used when the odds can't be had: no odds for any match. */
+    public static MatchListOddsResponse emptyResponse() {
+        return new MatchListOddsResponse();
+    }
 }
