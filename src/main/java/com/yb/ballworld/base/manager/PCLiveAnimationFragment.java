@@ -1,49 +1,19 @@
 package com.yb.ballworld.base.manager;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
+import com.yb.ballworld.main.liveroom.fragment.LiveRoomPageFragment;
 
 /**
  * 直播间动画层
  */
-public class PCLiveAnimationFragment extends BaseFragment {
-    private LiveRoomParams roomParams;
+public class PCLiveAnimationFragment extends LiveRoomPageFragment {
 
     public static PCLiveAnimationFragment newInstance(LiveRoomParams roomParams) {
-        PCLiveAnimationFragment fragment = new PCLiveAnimationFragment();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("roomParams", roomParams);
-        fragment.setArguments(arguments);
-        return fragment;
+        return withRoom(new PCLiveAnimationFragment(), roomParams);
     }
 
     @Override
-    protected void getIntentData() {
-        if (getArguments() != null) {
-            roomParams = (LiveRoomParams) getArguments().getSerializable("roomParams");
-        }
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public View viewBindRootView() {
-        return new TextView(requireContext());
-    }
-
-    @Override
-    protected void initView() {
-        TextView text = (TextView) getView();
-        text.setVisibility(View.GONE);
-    }
-
-    @Override
-    protected void initData() {
+    protected String getText() {
+        return null;
     }
 }

@@ -1,49 +1,18 @@
 package com.yb.ballworld.main.liveroom.fragment;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 
 /**
  * 主播的相关视频
  */
-public class LiveAboutVideoFragment extends BaseFragment {
-    private LiveRoomParams roomParams;
+public class LiveAboutVideoFragment extends LiveRoomPageFragment {
 
     public static LiveAboutVideoFragment newInstance(LiveRoomParams roomParams) {
-        LiveAboutVideoFragment fragment = new LiveAboutVideoFragment();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("roomParams", roomParams);
-        fragment.setArguments(arguments);
-        return fragment;
+        return withRoom(new LiveAboutVideoFragment(), roomParams);
     }
 
     @Override
-    protected void getIntentData() {
-        if (getArguments() != null) {
-            roomParams = (LiveRoomParams) getArguments().getSerializable("roomParams");
-        }
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public View viewBindRootView() {
-        return new TextView(requireContext());
-    }
-
-    @Override
-    protected void initView() {
-        TextView text = (TextView) getView();
-        text.setText(roomParams.getNickname());
-    }
-
-    @Override
-    protected void initData() {
+    protected String getText() {
+        return roomParams.getNickname();
     }
 }

@@ -1,49 +1,18 @@
 package com.yb.ballworld.main.liveroom.fragment;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 
 /**
  * 直播间聊天
  */
-public class LiveChatFragment extends BaseFragment {
-    private LiveRoomParams roomParams;
+public class LiveChatFragment extends LiveRoomPageFragment {
 
     public static LiveChatFragment newInstance(LiveRoomParams roomParams) {
-        LiveChatFragment fragment = new LiveChatFragment();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("roomParams", roomParams);
-        fragment.setArguments(arguments);
-        return fragment;
+        return withRoom(new LiveChatFragment(), roomParams);
     }
 
     @Override
-    protected void getIntentData() {
-        if (getArguments() != null) {
-            roomParams = (LiveRoomParams) getArguments().getSerializable("roomParams");
-        }
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public View viewBindRootView() {
-        return new TextView(requireContext());
-    }
-
-    @Override
-    protected void initView() {
-        TextView text = (TextView) getView();
-        text.setText(roomParams.getRoomDesc());
-    }
-
-    @Override
-    protected void initData() {
+    protected String getText() {
+        return roomParams.getRoomDesc();
     }
 }

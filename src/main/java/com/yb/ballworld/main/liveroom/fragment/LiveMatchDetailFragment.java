@@ -1,49 +1,18 @@
 package com.yb.ballworld.main.liveroom.fragment;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 
 /**
  * 直播间关联的赛事
  */
-public class LiveMatchDetailFragment extends BaseFragment {
-    private LiveRoomParams roomParams;
+public class LiveMatchDetailFragment extends LiveRoomPageFragment {
 
     public static LiveMatchDetailFragment newInstance(LiveRoomParams roomParams) {
-        LiveMatchDetailFragment fragment = new LiveMatchDetailFragment();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("roomParams", roomParams);
-        fragment.setArguments(arguments);
-        return fragment;
+        return withRoom(new LiveMatchDetailFragment(), roomParams);
     }
 
     @Override
-    protected void getIntentData() {
-        if (getArguments() != null) {
-            roomParams = (LiveRoomParams) getArguments().getSerializable("roomParams");
-        }
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public View viewBindRootView() {
-        return new TextView(requireContext());
-    }
-
-    @Override
-    protected void initView() {
-        TextView text = (TextView) getView();
-        text.setText("赛事 " + roomParams.getMatchId());
-    }
-
-    @Override
-    protected void initData() {
+    protected String getText() {
+        return "赛事 " + roomParams.getMatchId();
     }
 }
