@@ -47,4 +47,11 @@ public class UserInfo {
     public String getValidBalance() {
         return validBalance;
     }
+
+    /** 登录凭证 */
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

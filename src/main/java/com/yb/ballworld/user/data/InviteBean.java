@@ -5,6 +5,13 @@ package com.yb.ballworld.user.data;
  */
 public class InviteBean {
 
+    /** 累计佣金（分） */
+    private int totalCommission;
+
+    public int getTotalCommission() {
+        return totalCommission;
+    }
+
     /** 已提现佣金（分） */
     private int alreadyMoney;
 

@@ -114,7 +114,7 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
                                 return;
                             }
                             try {
-                                tvAlreadyMoney.setText(data.getAlreadyMoney()/100 + "");
+                                tvAlreadyMoney.setText(String.format("%.2f", data.getAlreadyMoney() / 100.0));
                                 LiveEventBus.get("KEY_WITHDRAW_ALREADYMONEY", Integer.class).post(data.getAlreadyMoney());
                             }catch (Exception e){
 
@@ -179,8 +179,8 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
     protected void initData() {
         int totalCommission = getIntent().getIntExtra("totalCommission", 0);
         int alreadyMoney = getIntent().getIntExtra("alreadyMoney", 0);
-        tvTotalCommission.setText(totalCommission/100 + "");
-        tvAlreadyMoney.setText(alreadyMoney/100 + "");
+        tvTotalCommission.setText(String.format("%.2f", totalCommission / 100.0));
+        tvAlreadyMoney.setText(String.format("%.2f", alreadyMoney / 100.0));
         loadRecords(true);
     }
 

@@ -20,7 +20,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<RemittanceRecord.Rec
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RemittanceRecord.RecordsBean item, int position) {
-        helper.setText(R.id.tv_record_amount, item.getAmount() / 100 + "")
+        helper.setText(R.id.tv_record_amount, String.format("%.2f", item.getAmount() / 100.0))
                 .setText(R.id.tv_record_time, item.getCreateTime());
     }
 }

@@ -87,9 +87,9 @@ public class WithdrawalRecordActivityTest {
 
     @Test
     public void showsTheTotalsPagesToTheLastPageAndRefreshesFromTheFirst() throws Exception {
-        backend.answer(RECORDS, page(2, 1000, 2550));
+        backend.answer(RECORDS, page(2, 1000, 1250));
         WithdrawalRecordActivity activity = open();
-        assertEquals("123", ((TextView) activity.findViewById(R.id.totalCommission)).getText().toString());
+        assertEquals("123.45", ((TextView) activity.findViewById(R.id.totalCommission)).getText().toString());
         TestBackend.await(() -> count(activity) == 2);
         BackendStandIn.Recorded first = backend.lastRequest(RECORDS);
         assertEquals("POST", first.method());
@@ -98,7 +98,7 @@ public class WithdrawalRecordActivityTest {
         assertEquals("9", first.param("userId"));
         RecyclerView list = activity.findViewById(R.id.recycler);
         TextView amount = list.getChildAt(1).findViewById(R.id.tv_record_amount);
-        assertEquals("25", amount.getText().toString());
+        assertEquals("12.50", amount.getText().toString());
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
         backend.answer(RECORDS, page(2, 700));
@@ -113,7 +113,7 @@ public class WithdrawalRecordActivityTest {
         LiveEventBus.get("KEY_WITHDRAW_ALREADYMONEY", Integer.class).observeForever(posted::add);
         backend.answer(RECORDS, page(1, 4000)).answer(ACCOUNT, "{\"alreadyMoney\":6400}");
         drag(refresh, 300);
-        TestBackend.await(() -> "64".equals(((TextView) activity.findViewById(R.id.alreadyMoney)).getText().toString()));
+        TestBackend.await(() -> "64.00".equals(((TextView) activity.findViewById(R.id.alreadyMoney)).getText().toString()));
         assertEquals("1", backend.lastRequest(RECORDS).param("pageNum"));
         assertEquals(1, count(activity));
         assertEquals(6400, (int) posted.get(0));
