@@ -429,7 +429,7 @@ public class MainHttpApi extends BaseHttpApi {
         // forwarded to callBack.
         return getApi(RxHttp.u(getBaseUrl() + ACTIVATION_ACCESS_LOG))
                 .a("isMove", isMove)
-                .t()
+                .q(String.class)
                 .as(RxLife.e(callBack.getOwner()))
                 .b(s -> callBack.onSuccess(s), (OnError) error -> notifyActivationLogFailed(callBack, error));
     }

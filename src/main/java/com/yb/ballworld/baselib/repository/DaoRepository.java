@@ -41,13 +41,14 @@ public class DaoRepository {
 
     /**
      * Returns false without touching the database when no user is logged in. Otherwise returns
-     * true only if a blacklist row matches both the other user id and the room key.
+     * true only if the logged-in user has a blacklist row for the other user id and the room key.
      */
     public static boolean isInChatBlackList(String userId, String roomKey){
         boolean isInBlack = false;
         if(null != LoginManager.getUserInfo()){
             ChatBlackBean chatBlackBean =  DaoRepository.getChatBlackBeanDao2().queryBuilder()
-                    .where(ChatBlackBeanDao.Properties.OtherId.eq(userId),
+                    .where(ChatBlackBeanDao.Properties.UserId.eq(String.valueOf(LoginManager.getUid())),
+                            ChatBlackBeanDao.Properties.OtherId.eq(userId),
                             ChatBlackBeanDao.Properties.RoomId.eq(roomKey)).unique();
             // Only whether a matching row exists is used; its contents are ignored.
             isInBlack = chatBlackBean != null;

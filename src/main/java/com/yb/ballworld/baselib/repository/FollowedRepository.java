@@ -74,7 +74,7 @@ public class FollowedRepository {
         if (followedEntityList != null && followedEntityList.size() > 0) {
             DaoRepository.getFollowedEntityDao2().deleteInTx(followedEntityList);
         }
-        clearCache(userId, "", 1);
+        userCache.clear();
     }
 
     /**

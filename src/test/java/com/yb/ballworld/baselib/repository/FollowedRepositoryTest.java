@@ -89,6 +89,7 @@ public class FollowedRepositoryTest {
 
         assertFalse(FollowedRepository.isFollowed(1, 1, "u1", ""));
         assertFalse(FollowedRepository.isFollowed(2, 2, "u1", ""));
+        assertFalse(FollowedRepository.isCached("u1", "", "2", 2));
         assertTrue(FollowedRepository.isFollowed(3, 2, "u2", ""));
     }
 }

@@ -66,7 +66,9 @@ public class MatchCacheRepositoryTest {
 
     @Test
     public void chatBlackListMatchesOtherUserAndRoomOnlyWhenLoggedIn() {
-        DaoRepository.getChatBlackBeanDao2().insert(new ChatBlackBean(null, "1", "88", "room-1"));
+        // user 2's rows don't apply to user 1
+        DaoRepository.getChatBlackBeanDao2().insertInTx(new ChatBlackBean(null, "1", "88", "room-1"),
+                new ChatBlackBean(null, "2", "88", "room-1"), new ChatBlackBean(null, "2", "77", "room-1"));
         assertFalse(DaoRepository.isInChatBlackList("88", "room-1"));
 
         LoginManager.setToken("token");

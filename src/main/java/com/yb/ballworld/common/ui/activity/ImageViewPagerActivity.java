@@ -235,9 +235,9 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
                 // Integer.MIN_VALUE 表示原始尺寸
                 File source = (File) Glide.with(ImageViewPagerActivity.this).download(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 String desDir = "";
-                String path = source.getAbsolutePath();
-                // The name is the current epoch milliseconds plus the cached file's extension, so
-                // saving the same image twice gives two separate files.
+                String path = Uri.parse(url).getPath();
+                // The name is the current epoch milliseconds plus the extension of the URL's path,
+                // so saving the same image twice gives two separate files.
                 String filename = System.currentTimeMillis() + FileUtils.getExtension(path);
                 File destin = new File(FileUtils.getSaveDirPath(desDir), filename);
                 FileUtils.copyFile(source, destin);

@@ -19,14 +19,14 @@ public class FloatingButtonService extends Service {
 
     public static boolean hasOverlayPermission(Context context) {
         // From O the app-op is checked directly. A missing AppOpsManager counts as no permission,
-        // and both MODE_ALLOWED and MODE_IGNORED count as granted.
+        // and only MODE_ALLOWED counts as granted.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             if (manager == null) {
                 return false;
             }
             int mode = manager.checkOpNoThrow(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(), context.getPackageName());
-            return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_IGNORED;
+            return mode == AppOpsManager.MODE_ALLOWED;
         } else {
             return Settings.canDrawOverlays(context);
         }

@@ -276,6 +276,20 @@ public class MainNewActivityTest {
     }
 
     @Test
+    public void aFailedSessionCheckEndsTheSession() throws Exception {
+        open("[\"2\"]");
+        LoginManager.setToken("t1");
+        LoginManager.setUid(7);
+        SpUtil.putString("KEY_LOGIN_USER_INFO", "{}");
+        backend.answerEnvelope("/qiutx-usercenter/v1/user/info/7", 401, "expired");
+        backend.answerEnvelope(FLOW, 9528, "gone");
+        new MainHttpApi().getFlowConfig();
+        TestBackend.await(() -> "gone".equals(ShadowToast.getTextOfLatestToast()));
+        idle(500);
+        assertEquals("", LoginManager.getToken());
+    }
+
+    @Test
     public void aSessionCodeAfterTheScreenIsGoneIsIgnored() throws Exception {
         menu("[\"2\"]");
         ActivityController<MainNewActivity> controller = controller(new Intent(app, MainNewActivity.class));

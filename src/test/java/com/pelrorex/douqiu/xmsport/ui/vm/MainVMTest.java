@@ -1,7 +1,11 @@
 package com.pelrorex.douqiu.xmsport.ui.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.common.api.bean.ScoreLeagueTabBean;
@@ -60,5 +64,16 @@ public class MainVMTest {
         vm.report(1);
         TestBackend.await(() -> SpUtil.getBoolean("ACTIVATION_ACCESS_LOG"));
         assertEquals("1", backend.lastRequest(log).param("isMove"));
+    }
+
+    @Test
+    public void aFailedActivationReportIsNotRemembered() throws Exception {
+        String log = "/qiutx-support/v1/activation/agent/access/log";
+        backend.answerEnvelope(log, 500, "down");
+        vm.report(1);
+        TestBackend.await(() -> backend.lastRequest(log) != null);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SpUtil.getBoolean("ACTIVATION_ACCESS_LOG"));
     }
 }

@@ -2,6 +2,7 @@ package com.yb.ballworld.common.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +51,7 @@ public class ImageViewPagerActivityTest {
 
         File[] saved = new File(FileUtils.getSaveDirPath("")).listFiles();
         assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg"));
         assertArrayEquals(new byte[]{4, 5, 6, 7}, Files.readAllBytes(saved[0].toPath()));
     }
 }
