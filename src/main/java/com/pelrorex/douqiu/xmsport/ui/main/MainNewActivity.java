@@ -1043,9 +1043,9 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
                                 public void onFailed(int errCode, String errMsg) {
                                     //刷新不成功认定账号是被踢了,清除本地数据
                                     isRequesting = false;
-                                    // The toast shows msg and the intercepted code decides what
-                                    // happens after the 500 ms delay.
-                                    closeUserAccount(code, msg, loginHelper);
+                                    // The toast shows msg; a failed refresh ends the session on the
+                                    // intercepted code, a successful one (9527 above) as 9527.
+                                    closeUserAccount(errCode == 9527 ? errCode : code, msg, loginHelper);
                                 }
                             });
                         }
