@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.yb.ballworld.common.base.BaseFragment;
@@ -45,6 +46,7 @@ public class MatchLibRedSlipsHomeFragment extends BaseFragment {
 
     @Override
     protected void bindEvent() {
+        findViewById(R.id.tvMatchLibSearch).setOnClickListener(this);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void b(int position) {
@@ -69,5 +71,8 @@ public class MatchLibRedSlipsHomeFragment extends BaseFragment {
 
     @Override
     protected void processClick(View view) {
+        if (view.getId() == R.id.tvMatchLibSearch) {
+            ARouter.getInstance().build("/SCORE/MatchSearchActivity").navigation(getActivity());
+        }
     }
 }

@@ -2,8 +2,12 @@ package com.yb.ballworld.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelrorex.douqiu.TestBackend;
+import com.yb.ballworld.score.ui.match.score.MatchSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
 /**
  * The news tab as the main screen gets it (by its ARouter path): the football page loads the
- * tournament groups of the first region; a row click collapses and expands its tournaments.
+ * tournament groups of the first region; a row click collapses and expands its tournaments. Its
+ * search entry opens the tournament search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchLibRedSlipsHomeFragmentTest {
@@ -86,5 +93,27 @@ public class MatchLibRedSlipsHomeFragmentTest {
         View placeholder = root.findViewById(R.id.placeholder);
         TestBackend.await(() -> placeholder.getVisibility() == View.VISIBLE);
         assertTrue(TestViews.hasText(placeholder, "server down"));
+    }
+
+    @Test
+    public void theSearchEntrySearchesAKeyAndKeepsItInTheHistory() throws Exception {
+        String key = "/qiutx-score/v10/followTournament/key";
+        backend.answer(key, "[{\"cnName\":\"英超\"},{\"cnName\":\"英冠\"}]");
+        View root = open();
+        root.findViewById(R.id.tvMatchLibSearch).performClick();
+        Intent intent = shadowOf((Activity) root.getContext()).getNextStartedActivity();
+        MatchSearchActivity search = Robolectric.buildActivity(MatchSearchActivity.class, intent).setup().get();
+        EditText input = search.findViewById(R.id.etSearchKey);
+        input.setText("英");
+        search.findViewById(R.id.tvSearch).performClick();
+        RecyclerView results = search.findViewById(R.id.rvSearchResult);
+        View history = search.findViewById(R.id.rvSearchHistory);
+        TestBackend.await(() -> results.getChildCount() == 2 && TestViews.hasText(history, "英"));
+        assertTrue(TestViews.hasText(results, "英超"));
+
+        backend.answerEnvelope(key, 400, "");
+        input.setText("");
+        search.findViewById(R.id.tvSearch).performClick();
+        TestBackend.await(() -> "网络异常,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

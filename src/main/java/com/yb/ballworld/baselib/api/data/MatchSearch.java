@@ -12,6 +12,10 @@ public class MatchSearch {
         return cnName;
     }
 
+    public CharSequence getTintName() {
+        return tintName;
+    }
+
     public void setTintName(CharSequence tintName) {
         this.tintName = tintName;
     }
