@@ -24,7 +24,7 @@ import com.yb.ballworld.user.ui.login.LoginHelper;
 public class AccountRedSlipsHomeFragment extends BaseFragment {
 
     private static final int[] ENTRIES = {R.id.tv_user_name, R.id.tv_withdrawal, R.id.tv_publish_article,
-            R.id.tv_publish_video, R.id.tv_logout};
+            R.id.tv_publish_video, R.id.tv_special_auth, R.id.tv_logout};
 
     private TextView tvUserName;
 
@@ -73,6 +73,8 @@ public class AccountRedSlipsHomeFragment extends BaseFragment {
             ARouter.getInstance().build("/INFORMATION/PublishArticleActivity").navigation(requireActivity());
         } else if (id == R.id.tv_publish_video) {
             ARouter.getInstance().build("/INFORMATION/PublishVideoActivity").navigation(requireActivity());
+        } else if (id == R.id.tv_special_auth) {
+            ARouter.getInstance().build("/INFORMATION/InfoSpecialActivity").navigation(requireActivity());
         } else if (id == R.id.tv_logout) {
             logout();
         }

@@ -17,6 +17,7 @@ import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.SpUtil;
 import com.yb.ballworld.config.api.MenuConfigHelper;
+import com.yb.ballworld.information.ui.auth.InfoSpecialActivity;
 import com.yb.ballworld.information.ui.home.view.PublishArticleActivity;
 import com.yb.ballworld.information.ui.home.view.PublishVideoActivity;
 import com.yb.ballworld.user.R;
@@ -93,9 +94,10 @@ public class AccountRedSlipsHomeFragmentTest {
     }
 
     @Test
-    public void thePublishEntriesOpenTheirScreensAndLogoutEndsTheSession() throws Exception {
+    public void thePublishAndCertificationEntriesOpenTheirScreensAndLogoutEndsTheSession() throws Exception {
         assertEquals(PublishArticleActivity.class.getName(), tap(R.id.tv_publish_article).getComponent().getClassName());
         assertEquals(PublishVideoActivity.class.getName(), tap(R.id.tv_publish_video).getComponent().getClassName());
+        assertEquals(InfoSpecialActivity.class.getName(), tap(R.id.tv_special_auth).getComponent().getClassName());
 
         List<Object> logout = new ArrayList<>();
         LiveEventBus.get("KEY_LogoutEvent", Object.class).observeForever(logout::add);
