@@ -15,7 +15,7 @@ public class LoaderClassFactory {
         return "com.yb.ballworld.score.ui.detail.activity.MatchDetailActivity";
     }
 
-    /** The news detail screen (not in the tree yet). */
+    /** The news detail screen. */
     public String loadNewsDetailActivity() {
         return "com.yb.ballworld.information.ui.detail.NewsDetailActivity";
     }

@@ -114,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         opened = true;
-        startActivity(new Intent().setClassName(this, MAIN_ACTIVITY));
+        startActivity(new Intent().setClassName(this, MAIN_ACTIVITY).putExtras(getIntent()));
         finish();
     }
 
