@@ -30,7 +30,11 @@ public class PIPManager {
         return floating;
     }
 
+    /** false takes the player out of the float window, so that a room can attach it again. */
     public void setFloating(boolean floating) {
+        if (!floating) {
+            FloatWindowManager.getInstance().release();
+        }
         this.floating = floating;
     }
 

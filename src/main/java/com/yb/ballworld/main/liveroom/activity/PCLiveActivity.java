@@ -804,6 +804,7 @@ public class PCLiveActivity extends BaseLiveActivity {
         roomParams.setLiveTitle(liveDetail.getLiveTitle());
         roomParams.setTest(liveDetail.isTest());
         roomParams.setStb(liveDetail.getStb());
+        roomParams.setAnchorShowId(liveDetail.getAnchorId());
 
         LiveDetailEntityV4.AnchorDetailBean anchorBean = liveDetail.getAnchorDetail();
         if (anchorBean != null) {
@@ -984,15 +985,18 @@ public class PCLiveActivity extends BaseLiveActivity {
                 return;
             }
 
-            // Following inserts the private chat at index 1 and unfollowing removes index 1, which
-            // assumes the initTabs order. Green rooms never change tabs. Failures such as a
-            // missing adapter before initTabs has run or too few tabs are caught and ignored.
-            if (following) {
+            // Following inserts the private chat at index 1, after the chat tab, when initTabs
+            // would show it; unfollowing removes it wherever it is. Green rooms never change tabs.
+            // Failures such as a missing adapter before initTabs has run are caught and ignored.
+            int privateChat = tabTitles.indexOf("私聊");
+            if (following && AnchorDetailConfig.isShowPrivateChat()) {
                 tabTitles.add(1, "私聊");
                 pagerAdapter.insertFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateLink()), 1);
+            } else if (!following && privateChat >= 0) {
+                tabTitles.remove(privateChat);
+                pagerAdapter.removeFragment(pagerAdapter.getItem(privateChat));
             } else {
-                tabTitles.remove(1);
-                pagerAdapter.removeFragment(pagerAdapter.getItem(1));
+                return;
             }
             tabLayout.k();
             tabLayout.t(viewPager, tabTitles);
@@ -1842,7 +1846,7 @@ public class PCLiveActivity extends BaseLiveActivity {
                 Object passedView = PIPManager.getInstance().getPlayer(pipKey);
                 videoView = (DanmukuVideoView) passedView;
                 videoView.setVideoController(videoController);
-                // attachView detaches it from the floating window's parent before adding it here.
+                // setFloating(false) has taken it out of the float window, so attachView can add it here.
                 attachView(videoFrame, videoView);
 
             } else {

@@ -168,7 +168,7 @@ public class GuessBetFragment extends BaseFragment {
         switch (request.getPlayType()) {
             case "":
 
-                binding.tvPlayType.setText("全场让球");
+                binding.tvPlayType.setText("全场xx");
                 break;
             case "xx":
 
@@ -217,9 +217,9 @@ public class GuessBetFragment extends BaseFragment {
                 request.setBettingType(bettingType);
                 if (bettingType == 1) {
                     GuessBetFragment.this.showDialogLoading("进行中");
-                    // Diamond stakes are sent multiplied by 100 as float text, e.g. 12.5 is sent
-                    // as "1250.0".
-                    request.setBettingAmount(String.valueOf(bettingValue * 100));
+                    // Diamond stakes are sent multiplied by 100 as plain decimal text, e.g. 12.5 is
+                    // sent as "1250" and 999999 as "99999900".
+                    request.setBettingAmount(new BigDecimal(bettingAmount).movePointRight(2).toPlainString());
                 } else {
                     // Tickets must be a whole multiple of 100: 250 is rejected, while 300 is sent
                     // unscaled as the typed text.

@@ -104,6 +104,13 @@ public class GuessFragment extends BaseRefreshFragment {
     protected void bindEvent() {
         binding.placeholder.setPageErrorRetryListener(GuessFragment.this::onRetryClick);
         viewModel.oddsData.observe(this, GuessFragment.this::handleDataResult);
+        // The match may answer after the odds: the rows are bound again with it.
+        viewModel.matchInfo.observe(this, result -> {
+            if (result.getData() != null) {
+                adapter.setMatchItem(result.getData());
+                adapter.notifyDataSetChanged();
+            }
+        });
 
     }
 
@@ -128,7 +135,7 @@ public class GuessFragment extends BaseRefreshFragment {
         // Refresh and page loading end on both success and failure.
         getRefreshLayout().p();
         hidePageLoading();
-        // The match item is pushed only once loaded; until then rows render without it.
+        // The match item, when already loaded; the matchInfo observer binds a later one.
         if (viewModel.matchInfo.getData() != null) {
             adapter.setMatchItem(viewModel.matchInfo.getData());
         }

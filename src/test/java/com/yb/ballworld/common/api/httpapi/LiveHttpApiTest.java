@@ -140,7 +140,7 @@ public class LiveHttpApiTest {
     }
 
     @Test
-    public void liveDetailMergesTheThreeRoomRequestsAndAFailedPartFallsBackToEmpty() throws Exception {
+    public void liveDetailMergesTheThreeRoomRequestsAndAFailedPartStaysNull() throws Exception {
         SpUtil.putString("KEY_LOGIN_USER_INFO", "{\"uid\":9,\"nickName\":\"n\"}");
         backend.answer("/live-product/anonymous/v1/room/basic/info", "{\"liveType\":2}");
         backend.answer("/live-product/anonymous/v1/room/pull/info", "{}");
@@ -151,7 +151,7 @@ public class LiveHttpApiTest {
 
         LiveDetailEntityV4 detail = out.get();
         assertEquals(2, detail.getBasic().getLiveType());
-        assertTrue(detail.getRecommends().isEmpty());
+        assertNull(detail.getRecommends());
         assertEquals(2, LiveHttpApi.liveType);
         for (String part : new String[]{"basic", "pull"}) {
             Recorded sent = backend.lastRequest("/live-product/anonymous/v1/room/" + part + "/info");

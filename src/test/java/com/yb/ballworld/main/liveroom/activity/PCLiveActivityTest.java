@@ -3,6 +3,7 @@ package com.yb.ballworld.main.liveroom.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.common.manager.levitation.PIPManager;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.SpUtil;
 import com.yb.ballworld.launcher.LiveLauncher;
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,10 +66,14 @@ public class PCLiveActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        answerRoom("0");
+    }
+
+    private void answerRoom(String fansType) {
         backend.answer(LIVE + "/anonymous/v1/room/basic/info", "{\"anchorId\":\"42\",\"chatId\":\"c1\",\"roomId\":\"r1\","
                 + "\"roomRecordId\":9,\"matchId\":\"7\",\"sportId\":\"1\",\"leagueId\":3,\"liveTitle\":\"英超直播\","
                 + "\"hotCount\":\"123456\",\"isGreenLive\":0,"
-                + "\"anchorDetail\":{\"userId\":\"42\",\"nickname\":\"主播\",\"fans\":\"10\",\"fansType\":\"0\",\"isRobot\":\"0\"}}");
+                + "\"anchorDetail\":{\"userId\":\"42\",\"nickname\":\"主播\",\"fans\":\"10\",\"fansType\":\"" + fansType + "\",\"isRobot\":\"0\"}}");
         backend.answer(LIVE + "/anonymous/v1/room/pull/info", new Gson().toJson(new Gson().fromJson(
                 "{\"liveStatus\":\"1\"}", com.google.gson.JsonObject.class)).replace("}",
                 ",\"playAddr\":" + new Gson().toJson("{\"原画质\":\"" + ORIGINAL + "\",\"高清\":\"" + HD + "\"}") + "}"));
@@ -82,14 +91,23 @@ public class PCLiveActivityTest {
         LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":5}", UserInfo.class));
     }
 
-    /** Opens the room as the main screen does, through LiveLauncher, and waits for its detail. */
-    private PCLiveActivity open() throws Exception {
+    /** Opens the room as the main screen does, through LiveLauncher. */
+    private ActivityController<PCLiveActivity> launch() {
         android.app.Activity main = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         LiveLauncher.startLiveDetail(main, new LiveParams("42"));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        PCLiveActivity activity = Robolectric.buildActivity(PCLiveActivity.class, intent).setup().get();
-        TestBackend.await(() -> ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTabCount() > 0);
+        return Robolectric.buildActivity(PCLiveActivity.class, intent).setup();
+    }
+
+    /** Opens the room and waits for its detail. */
+    private PCLiveActivity open() throws Exception {
+        PCLiveActivity activity = launch().get();
+        TestBackend.await(() -> tabCount(activity) > 0);
         return activity;
+    }
+
+    private static int tabCount(PCLiveActivity activity) {
+        return ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTabCount();
     }
 
     private static DanmukuVideoView player(PCLiveActivity activity) {
@@ -128,6 +146,7 @@ public class PCLiveActivityTest {
         assertEquals("高清", player.getDefinitionName());
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
         assertEquals("12.35万", component(player, AnchorLiveControlView.class).getFollowCountView().getText().toString());
+        assertEquals("主播ID:42", ((TextView) activity.findViewById(R.id.tv_anchor_id)).getText().toString());
         assertEquals("英超直播", component(player, AnchorTitleView.class).getTitleView().getText().toString());
 
         BettingRequest request = new BettingRequest();
@@ -179,8 +198,24 @@ public class PCLiveActivityTest {
     }
 
     @Test
+    public void aFailedDetailShowsTheErrorPageAndRetryOpensTheRoom() throws Exception {
+        backend.answerEnvelope(LIVE + "/anonymous/v1/room/basic/info", 500, "x");
+        backend.answerEnvelope(LIVE + "/anonymous/v1/room/pull/info", 500, "x");
+        backend.answerEnvelope(LIVE + "/anonymous/v2/room/recommend/info", 500, "x");
+        PCLiveActivity activity = launch().get();
+        PlaceholderView placeholder = activity.findViewById(R.id.placeholder);
+        TestBackend.await(() -> "网络开了小差~".contentEquals(((TextView) placeholder.getChildAt(1)).getText()));
+        assertEquals(0, tabCount(activity));
+
+        answerRoom("0");
+        placeholder.performClick();
+        TestBackend.await(() -> tabCount(activity) == 4);
+    }
+
+    @Test
     public void followAndUnfollowTheAnchorAddAndRemoveThePrivateChatTab() throws Exception {
         login();
+        SpUtil.putBoolean("show_private_chat", true);
         backend.answer("/qiutx-news/app/post/attention/42", "\"ok\"");
         backend.answer("/qiutx-news/app/post/attention/42/cancel", "\"ok\"");
         PCLiveActivity activity = open();
@@ -195,6 +230,37 @@ public class PCLiveActivityTest {
         assertNotNull(backend.lastRequest("/qiutx-news/app/post/attention/42/cancel"));
         assertTrue(ShadowToast.showedToast("已取消"));
         assertEquals("主播", tab(activity, 1));
+    }
+
+    @Test
+    public void withoutPrivateChatAFanKeepsTheAnchorTabWhenUnfollowingAndFollowing() throws Exception {
+        login();
+        answerRoom("1");
+        backend.answer("/qiutx-news/app/post/attention/42", "\"ok\"");
+        backend.answer("/qiutx-news/app/post/attention/42/cancel", "\"ok\"");
+        PCLiveActivity activity = open();
+        TextView follow = component(player(activity), AnchorTitleView.class).getFollowView();
+        follow.performClick();
+        TestBackend.await(() -> !follow.isSelected());
+        assertEquals("主播", tab(activity, 1));
+        follow.performClick();
+        TestBackend.await(() -> follow.isSelected());
+        assertEquals("主播", tab(activity, 1));
+        assertEquals(4, tabCount(activity));
+    }
+
+    @Test
+    public void comingBackFromTheFloatingPlayerTakesItBack() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<PCLiveActivity> room = launch();
+        TestBackend.await(() -> tabCount(room.get()) > 0);
+        DanmukuVideoView player = player(room.get());
+        room.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PIPManager.getInstance().isFloating() && player.isAttachedToWindow());
+        room.resume();
+        assertSame(player, player(room.get()));
+        assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.ui.adapter.GuessIndexAdapter;
+import com.yb.ballworld.main.vm.GuessVM;
 import com.yb.ballworld.widget.TwoTextView;
 
 import org.junit.After;
@@ -48,8 +50,7 @@ public class GuessTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        backend.answer(MATCH, "{\"matchId\":7,\"sportId\":1,\"matchStatus\":1,\"leagueName\":\"英超\","
-                + "\"hostTeamFullName\":\"阿森纳\",\"guestTeamFullName\":\"切尔西\",\"hostTeamScore\":1}");
+        answerMatch();
         backend.answer(ODDS, odds("0.85"));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
@@ -58,6 +59,11 @@ public class GuessTest {
     public void tearDown() {
         backend.stop();
         LoginManager.logout();
+    }
+
+    private void answerMatch() {
+        backend.answer(MATCH, "{\"matchId\":7,\"sportId\":1,\"matchStatus\":1,\"leagueName\":\"英超\","
+                + "\"hostTeamFullName\":\"阿森纳\",\"guestTeamFullName\":\"切尔西\",\"hostTeamScore\":1}");
     }
 
     private static String odds(String homeHandicapOdds) {
@@ -109,6 +115,30 @@ public class GuessTest {
         assertEquals(7, posted.get().getMatchId());
     }
 
+    @Test
+    public void aMatchAnsweringAfterTheOddsIsShownInTheRowsAndBetOn() throws Exception {
+        backend.answerEnvelope(MATCH, 500, "x");
+        GuessFragment fragment = GuessFragment.newInstance("7");
+        add(fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> ((GuessIndexAdapter) list.getAdapter()).getData().size() == 3);
+        answerMatch();
+        new ViewModelProvider(fragment).get(GuessVM.class).loadMatchDetail();
+        list.measure(0, 0);
+        TestBackend.await(() -> {
+            list.layout(0, 0, 1080, 4000);
+            return "阿森纳".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tvHomeTeam)).getText());
+        });
+
+        AtomicReference<BettingRequest> posted = new AtomicReference<>();
+        LiveEventBus.get("KEY_GUESS_BET", BettingRequest.class).observeForever(posted::set);
+        LoginManager.setToken("t");
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":5}", UserInfo.class));
+        list.getChildAt(1).findViewById(R.id.odvHomeChu).performClick();
+        TestBackend.await(() -> posted.get() != null);
+        assertEquals(7, posted.get().getMatchId());
+    }
+
     private GuessBetFragment openBet() throws Exception {
         LoginManager.setToken("t");
         LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":5,\"validBalance\":\"25678.9\",\"integralAmount\":300}", UserInfo.class));
@@ -136,12 +166,12 @@ public class GuessTest {
         assertEquals("@ 3.00", ((TextView) view.findViewById(R.id.tvOdds)).getText().toString());
         assertEquals("全场独赢", ((TextView) view.findViewById(R.id.tvPlayType)).getText().toString());
 
-        ((TextView) view.findViewById(R.id.etAmount)).setText("12.5");
+        ((TextView) view.findViewById(R.id.etAmount)).setText("999999.5");
         view.findViewById(R.id.tvSubmit).performClick();
         TestBackend.await(() -> backend.lastRequest(BET) != null);
         Recorded bet = backend.lastRequest(BET);
         assertEquals("POST", bet.method());
-        assertEquals("1250.0", bet.param("bettingAmount"));
+        assertEquals("99999950", bet.param("bettingAmount"));
         assertEquals("1", bet.param("bettingType"));
         assertEquals("1", bet.param("acceptOddsChange"));
         assertEquals("2.0", bet.param("odds"));
