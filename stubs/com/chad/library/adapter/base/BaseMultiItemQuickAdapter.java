@@ -1,6 +1,6 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper 2.x fork's BaseMultiItemQuickAdapter (not
 // served): one layout per item type, registered with addItemType; header and footer views are
-// shown before and after the items.
+// shown before and after the items; item clicks give the item's position.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -57,7 +57,9 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         if (viewType == FOOTER_VIEW) {
             return (K) new BaseViewHolder(detach(footerLayout));
         }
-        return (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layouts.get(viewType), parent, false));
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layouts.get(viewType), parent, false));
+        holder.itemView.setOnClickListener(v -> onItemClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
+        return holder;
     }
 
     @Override

@@ -47,13 +47,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         K holder = (K) new BaseViewHolder(view);
-        view.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(this, v, position);
-            }
-        });
+        view.setOnClickListener(v -> onItemClick(v, holder.getAdapterPosition()));
         return holder;
+    }
+
+    void onItemClick(View view, int position) {
+        if (onItemClickListener != null && position >= 0) {
+            onItemClickListener.onItemClick(this, view, position);
+        }
     }
 
     @Override

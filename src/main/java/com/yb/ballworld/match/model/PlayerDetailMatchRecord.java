@@ -18,6 +18,10 @@ public class PlayerDetailMatchRecord extends BaseNode {
     public transient int itemType = -1;
     private transient boolean expanded;
 
+    /** Used by Gson, so a parsed record keeps itemType -1 (a record, not a header). */
+    public PlayerDetailMatchRecord() {
+    }
+
     public PlayerDetailMatchRecord(String matchTime, String tournamentName, int itemType) {
         this.matchTime = matchTime;
         this.tournamentName = tournamentName;

@@ -71,9 +71,9 @@ public class MatchDataVM extends BaseViewModel {
                                 String time = "";
                                 // Insert a header item whenever the day changes
                                 for (TournamentMatchListBean bean : tournamentMatchListBeans) {
-                                    // Only month and day are compared, so adjacent matches on the
-                                    // same date in different years share one header.
-                                    String showTime = TimeUtil.x(TimeUtil.w(bean.matchTime), "MM-dd");
+                                    // The whole date is compared, so the same day of another
+                                    // year gets its own header.
+                                    String showTime = TimeUtil.x(TimeUtil.w(bean.matchTime), "yyyy-MM-dd");
                                     // Only the previous match is compared. Example: days X, X, Y,
                                     // X give 7 entries: header, two matches, header, one, header,
                                     // one.

@@ -29,6 +29,12 @@ public class MatchItemBean implements Parcelable {
         this.focus = focus;
     }
 
+    /** 主客队 id */
+    public int hostTeamId;
+    public int guestTeamId;
+    /** 赛事视频：点播 id、外部播放地址 */
+    public String vid;
+    public String externalId;
     /** 主客队队徽 */
     public String hostTeamLogo;
     public String guestTeamLogo;

@@ -98,6 +98,7 @@ public class EsportsDataVMTest {
         List<PlayerDetailMatchRecord> records = await(vm.playerInfoLiveData).getData().matchRecord;
         assertEquals(7, records.size());
         assertEquals(0, records.get(0).itemType);
+        assertEquals(-1, records.get(1).itemType);
         assertEquals("B", records.get(3).tournamentName);
         assertEquals(6, records.get(1).expandNode.size());
         assertEquals("2", backend.lastRequest(API + "/v2/moba/match/player/info").param("type"));
@@ -139,13 +140,15 @@ public class EsportsDataVMTest {
         backend.answer(API + "/v1/game/tournament/match/data/list", "["
                 + "{\"matchTime\":\"2024-05-01 10:00:00\",\"stageName\":\"S1\"},"
                 + "{\"matchTime\":\"2024-05-01 12:00:00\",\"stageName\":\"S2\"},"
-                + "{\"matchTime\":\"2024-05-02 10:00:00\",\"stageName\":\"S2\"}]");
+                + "{\"matchTime\":\"2024-05-02 10:00:00\",\"stageName\":\"S2\"},"
+                + "{\"matchTime\":\"2025-05-02 10:00:00\",\"stageName\":\"S2\"}]");
         backend.answer(API + "/v1/game/tournament/data/info", "{}");
         MatchDataVM vm = new MatchDataVM(app);
 
         vm.requestTournamentMatches(MatchEnum.CS.code, "11", "22");
         List<TournamentMatchListBean> list = await(vm.tournamentMatchesLiveData).getData();
-        assertEquals(5, list.size());
+        // a new day, and the same day of another year, each open a header
+        assertEquals(7, list.size());
         assertEquals(1, list.get(0).itemType);
         assertEquals("S1", list.get(0).stageName);
         assertEquals(1, list.get(3).itemType);

@@ -4,4 +4,5 @@ package com.yb.ballworld.baselib.api.data;
  * One pre-match tip.
  */
 public class MatchTipsBean {
+    public String content;
 }

@@ -54,9 +54,9 @@ public class MatchBattleArrayVM extends BaseViewModel {
      * picture and name replace the server's values only when non-empty, so the caller's list data
      * takes priority over the detail response.
      */
-    public void loadCoachInfo(int matchId, int sportType, final int coachId, String logo,
+    public void loadCoachInfo(int matchId, int teamId, final int coachId, String logo,
                               String player_logo, String name) {
-                api.getCoachInfo(coachId, matchId, sportType, new ScopeCallback<FootballCoachInfo>(this) {
+                api.getCoachInfo(coachId, matchId, teamId, new ScopeCallback<FootballCoachInfo>(this) {
                     @Override
                     public void onSuccess(FootballCoachInfo footballCoachInfo) {
                         footballCoachInfo.setTeamLogo(logo);
@@ -80,14 +80,14 @@ public class MatchBattleArrayVM extends BaseViewModel {
     /**
      * 获取足球选手详情
      * @param matchId
-     * @param sportType
+     * @param teamId
      * @param playerId
-     * @param seasonId
+     * @param position
      */
-    public void loadPlayerInfoDetail(int matchId, int sportType, final int playerId,int seasonId) {
+    public void loadPlayerInfoDetail(int matchId, int teamId, final int playerId,int position) {
                 // Posts the server object unchanged. Failures carry the server code and message
                 // through to the observer.
-                api.getPlayerInfoDetail(matchId, playerId, sportType, seasonId, new ScopeCallback<FootballPlayerInfoDetail>(this) {
+                api.getPlayerInfoDetail(matchId, playerId, teamId, position, new ScopeCallback<FootballPlayerInfoDetail>(this) {
                     @Override
                     public void onSuccess(FootballPlayerInfoDetail footballPlayerInfo) {
                         playerInfoDetailData.setData(footballPlayerInfo);
@@ -105,9 +105,9 @@ public class MatchBattleArrayVM extends BaseViewModel {
      * The caller's name is a fallback only. It is applied when the server returns an empty or null
      * name, and a non-empty server name is kept.
      */
-    public void loadJudgeInfo(int matchId, int sportType, final int judgeId, String name) {
+    public void loadJudgeInfo(int matchId, int teamId, final int judgeId, String name) {
 
-                api.getRefereeInfo(matchId, judgeId, sportType, new ScopeCallback<FootballJudgeInfo>(this) {
+                api.getRefereeInfo(matchId, judgeId, teamId, new ScopeCallback<FootballJudgeInfo>(this) {
                     @Override
                     public void onSuccess(FootballJudgeInfo footballJudgeInfo) {
                         if (TextUtils.isEmpty(footballJudgeInfo.getName())){
@@ -128,9 +128,9 @@ public class MatchBattleArrayVM extends BaseViewModel {
      * The team argument is forwarded to the request as given. Results go to playerInfoData, which
      * is separate from the detail data above.
      */
-    public void loadPlayerInfo(int matchId, int sportType, final int playerId, final int team) {
+    public void loadPlayerInfo(int matchId, int position, final int playerId, final int team) {
 
-                api.getPlayerInfo(matchId, playerId, team, sportType, new ScopeCallback<FootballPlayerInfo>(this) {
+                api.getPlayerInfo(matchId, playerId, team, position, new ScopeCallback<FootballPlayerInfo>(this) {
                     @Override
                     public void onSuccess(FootballPlayerInfo footballPlayerInfo) {
                         playerInfoData.setData(footballPlayerInfo);

@@ -176,6 +176,7 @@ public class MatchDetailVM extends BaseScoreVM {
             param.put("userId", BaseHttpApi.getUid());
         }
         param.put("isFormated", 1);
+        param.put("loadMode", 1);
         String finishStr = getFinishState(param);
         // The first load is indicated by a finish state of "" or "0".
         boolean isInit = "".equals(finishStr) || finishStr.equals("0");

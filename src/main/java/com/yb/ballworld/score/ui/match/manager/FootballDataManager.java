@@ -524,12 +524,11 @@ public class FootballDataManager extends ScoreDataManager {
                 data.tcHostTeamName = pushScore.getTcHostTeamName();
                 data.tcGuestTeamName = pushScore.getTcGuestTeamName();
             }
-            // This runs in finally, so the animation fires for every push of this sport once the
-            // helper exists, even when the match is missing from the primary cache, its soft
-            // reference was cleared, the ids differ or an exception was thrown. Team names then
-            // come from the cached item if one was found, else from the score FootballPushManager
-            // keeps for this match.
-            scoreAnimationHelper.showScoreAnimation(data, data.isHostScore(), true);
+            // Shown only for a match whose teams are known: its row in the list, else the score
+            // FootballPushManager keeps for it. A push for any other match shows nothing.
+            if (matchScheduleListItemBean != null || pushScore != null) {
+                scoreAnimationHelper.showScoreAnimation(data, data.isHostScore(), true);
+            }
             if (matchScheduleListItemBean != null) {
                 if (matchScheduleListItemBean.isFinished() || matchScheduleListItemBean.isAbnormal()) {
                     FootballPushManager.getInstance().removeMatch(matchScheduleListItemBean.matchId);

@@ -150,6 +150,9 @@ public class MatchDetailVMTest {
         assertNull(odds.param("finishMatchIds"));
         assertEquals("1", odds.param("sportType"));
         assertEquals("9", backend.lastRequest(LEAGUES).param("leagueId"));
+        // the sport's match list is loaded with the same params
+        TestBackend.await(() -> backend.lastRequest("/qiutx-score/v13/recoup/queryAllByStatus") != null);
+        assertEquals("1", backend.lastRequest("/qiutx-score/v13/recoup/queryAllByStatus").param("sportType"));
     }
 
     @Test

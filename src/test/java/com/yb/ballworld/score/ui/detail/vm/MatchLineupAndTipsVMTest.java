@@ -46,22 +46,24 @@ public class MatchLineupAndTipsVMTest {
     @Test
     public void coachInfoTakesTheCallersLogoAlwaysAndItsNameOnlyWhenGiven() throws Exception {
         backend.answer(LINEUP + "/getCoachInfo", "{\"name\":\"server\",\"picUrl\":\"s.png\",\"teamLogo\":\"t.png\"}");
-        vm.loadCoachInfo(100, 1, 7, "", "p.png", "");
+        vm.loadCoachInfo(100, 11, 7, "", "p.png", "");
 
         String coach = new Gson().toJson(await(vm.coachInfoData).getData());
         assertEquals("{\"name\":\"server\",\"picUrl\":\"p.png\",\"teamLogo\":\"\"}", coach);
         BackendStandIn.Recorded sent = backend.lastRequest(LINEUP + "/getCoachInfo");
         assertEquals("7", sent.param("coachId"));
         assertEquals("100", sent.param("matchId"));
+        assertEquals("11", sent.param("teamId"));
     }
 
     @Test
     public void refereeNameFromTheCallerOnlyWhenTheServerHasNone() throws Exception {
         backend.answer(LINEUP + "/getRefereeInfo", "{\"name\":\"\"}");
-        vm.loadJudgeInfo(100, 1, 8, "caller");
+        vm.loadJudgeInfo(100, 11, 8, "caller");
 
         assertEquals("caller", await(vm.judgeInfoData).getData().getName());
         assertEquals("8", backend.lastRequest(LINEUP + "/getRefereeInfo").param("refereeId"));
+        assertEquals("11", backend.lastRequest(LINEUP + "/getRefereeInfo").param("teamId"));
     }
 
     @Test
@@ -69,8 +71,8 @@ public class MatchLineupAndTipsVMTest {
         backend.answer(LINEUP + "/getPlayerInfo", "{}");
         backend.answer(LINEUP + "/getMatchInfoDetails", "{}");
         backend.answer("/qiutx-score/soccer/match/lineup/new", "{}");
-        vm.loadPlayerInfo(100, 1, 9, 3);
-        vm.loadPlayerInfoDetail(100, 1, 9, 5);
+        vm.loadPlayerInfo(100, 4, 9, 3);
+        vm.loadPlayerInfoDetail(100, 3, 9, 5);
         vm.loadLineup(100);
 
         await(vm.playerInfoData);
@@ -78,7 +80,10 @@ public class MatchLineupAndTipsVMTest {
         await(vm.getLineup());
         assertEquals("9", backend.lastRequest(LINEUP + "/getPlayerInfo").param("playerId"));
         assertEquals("3", backend.lastRequest(LINEUP + "/getPlayerInfo").param("teamId"));
+        assertEquals("4", backend.lastRequest(LINEUP + "/getPlayerInfo").param("position"));
         assertEquals("9", backend.lastRequest(LINEUP + "/getMatchInfoDetails").param("playerId"));
+        assertEquals("3", backend.lastRequest(LINEUP + "/getMatchInfoDetails").param("teamId"));
+        assertEquals("5", backend.lastRequest(LINEUP + "/getMatchInfoDetails").param("position"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import capture.utils.SchedulersUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.rxjava.rxlife.RxLife;
 import com.yb.ballworld.baselib.api.MatchHttpApi;
 import com.yb.ballworld.baselib.data.response.MatchRelateResponse;
@@ -16,6 +17,7 @@ import com.yb.ballworld.score.ui.match.manager.ScoreDataManager;
 import com.yb.ballworld.score.ui.match.scorelist.bean.MatchListOddsResponse;
 import com.yb.ballworld.score.ui.match.scorelist.bean.MatchListPeriodAndStatsResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -31,6 +33,9 @@ public class BaseScoreVM extends BaseViewModel {
 
     /** 相关赛事 (see RelateMatchConsumer) */
     public LiveDataWrap<MatchRelateResponse> relateMatchData = new LiveDataWrap<>();
+
+    /** The rows of the list model's first page (sections and day headers) after each list load. */
+    public LiveDataWrap<List<MultiItemEntity>> matchListData = new LiveDataWrap<>();
 
     public BaseScoreVM(@NonNull Application application) {
         super(application);
@@ -67,10 +72,11 @@ public class BaseScoreVM extends BaseViewModel {
     }
 
     /**
-     * Loads the match list of the params' sport into that sport's list model; refreshType tells
-     * the model where the refresh comes from. A failure leaves the model as it is.
+     * Loads the match list of the params' sport into that sport's list model, then posts the
+     * model's rows to matchListData; refreshType tells the model where the refresh comes from. A
+     * failure leaves the model as it is.
      */
-    protected void loadMatchList(Map<String, Object> param, RefreshType refreshType) {
+    public void loadMatchList(Map<String, Object> param, RefreshType refreshType) {
         int sportType = (Integer) param.get("sportType");
         onScopeStart(scoreApi.getApi(RxHttp.w(scoreApi.getBaseUrl() + "/qiutx-score/v13/recoup/queryAllByStatus"))
                 .c(param)
@@ -78,7 +84,10 @@ public class BaseScoreVM extends BaseViewModel {
                 .subscribeOn(SchedulersUtils.io())
                 .map(new MatchListResponseFunction(false, sportType))
                 .as(RxLife.e(this))
-                .b(response -> ScoreDataManager.getManagerForSport(sportType).refreshAll(response, refreshType),
-                        (OnError) info -> { }));
+                .b(response -> {
+                    ScoreDataManager manager = ScoreDataManager.getManagerForSport(sportType);
+                    manager.refreshAll(response, refreshType);
+                    matchListData.setData(manager.getAllDataList(0, false));
+                }, (OnError) info -> { }));
     }
 }
