@@ -72,10 +72,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         return currentTab;
     }
 
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
     public TextView getTitleView(int position) {
         return (TextView) tabsContainer.getChildAt(position);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the RxLife library (com.rxjava.rxlife.RxLife): converters for Observable.as(..)
 // that deliver on the Android main thread and dispose when the LifecycleOwner is destroyed or
-// the Scope ends. a and d take a LifecycleOwner; e takes a Scope or a LifecycleOwner. A null
+// the Scope ends. a and d take a LifecycleOwner; e takes a Scope. A null
 // owner or scope ties the subscription to nothing.
 package com.rxjava.rxlife;
 
@@ -23,9 +23,5 @@ public final class RxLife {
 
     public static <T> ObservableConverter<T, ObservableLife<T>> e(Scope scope) {
         return upstream -> new ObservableLife<>(upstream, scope, null);
-    }
-
-    public static <T> ObservableConverter<T, ObservableLife<T>> e(LifecycleOwner owner) {
-        return upstream -> new ObservableLife<>(upstream, null, owner);
     }
 }

@@ -11,10 +11,8 @@ public final class ErrorInfo {
 
     private final int code;
     private final String msg;
-    private final Throwable throwable;
 
     public ErrorInfo(Throwable throwable) {
-        this.throwable = throwable;
         int parsedCode = 0;
         if (throwable instanceof HttpStatusCodeException || throwable instanceof ParseException) {
             try {
@@ -33,9 +31,5 @@ public final class ErrorInfo {
 
     public String b() {
         return msg;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
     }
 }

@@ -12,24 +12,4 @@ public class PageList<T> {
     private int totalCount;
     private int totalPage;
     private List<T> list;
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public List<T> getList() {
-        return list;
-    }
 }

@@ -25,18 +25,4 @@ public final class Progress<T> {
     public T d() {
         return result;
     }
-
-    /** Percent done, 0..100; 0 while the total size is unknown. */
-    public int getProgress() {
-        return progress;
-    }
-
-    public long getCurrentSize() {
-        return currentSize;
-    }
-
-    /** Total size in bytes, -1 when the server did not say. */
-    public long getTotalSize() {
-        return totalSize;
-    }
 }

@@ -5,14 +5,7 @@ package rxhttp.wrapper.exception;
 
 public class HttpStatusCodeException extends Exception {
 
-    private final int statusCode;
-
     public HttpStatusCodeException(int statusCode) {
         super(String.valueOf(statusCode));
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

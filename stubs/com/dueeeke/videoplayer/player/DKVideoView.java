@@ -78,14 +78,6 @@ public class DKVideoView extends FrameLayout {
         this(context, null);
     }
 
-    public BaseVideoController getVideoController() {
-        return controller;
-    }
-
-    public boolean isMute() {
-        return mute;
-    }
-
     /** Starts preparing the URL; with no media engine the player stays preparing. */
     public void start() {
         setPlayState(STATE_PREPARING);

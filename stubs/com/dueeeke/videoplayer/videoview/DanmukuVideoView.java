@@ -62,10 +62,6 @@ public class DanmukuVideoView extends DKVideoView {
         danmuLayer.addView(view);
     }
 
-    public LinearLayout getDanmuLayer() {
-        return danmuLayer;
-    }
-
     public void clearDanmuOnScreen() {
         danmuLayer.removeAllViews();
     }

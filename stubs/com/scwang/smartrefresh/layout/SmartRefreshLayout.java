@@ -45,10 +45,6 @@ public class SmartRefreshLayout extends FrameLayout {
         loadMoreListener = listener;
     }
 
-    public int getState() {
-        return state;
-    }
-
     /** finishRefresh: a new refresh also makes more data loadable again. */
     public SmartRefreshLayout p() {
         if (state == STATE_REFRESHING) {

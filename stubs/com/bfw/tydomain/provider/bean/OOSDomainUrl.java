@@ -13,12 +13,4 @@ public class OOSDomainUrl {
         this.url = url;
         this.type = type;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public int getType() {
-        return type;
-    }
 }

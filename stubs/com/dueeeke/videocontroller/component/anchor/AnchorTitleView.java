@@ -38,10 +38,6 @@ public class AnchorTitleView extends FrameLayout implements IControlComponent {
         title.setText(text);
     }
 
-    public TextView getTitleView() {
-        return title;
-    }
-
     public ImageView getIvAnchor() {
         return ivAnchor;
     }

@@ -28,10 +28,6 @@ public class ResolutionOptionsView extends FrameLayout implements IControlCompon
         options.setVisibility(show ? VISIBLE : GONE);
     }
 
-    public boolean isShowing() {
-        return options.getVisibility() == VISIBLE;
-    }
-
     public void setResolutionList(List<String> list) {
         resolutions = list == null ? new ArrayList<>() : list;
         options.removeAllViews();
@@ -47,16 +43,8 @@ public class ResolutionOptionsView extends FrameLayout implements IControlCompon
         }
     }
 
-    public List<String> getResolutionList() {
-        return resolutions;
-    }
-
     public void setCurrentDefinition(String definition) {
         currentDefinition = definition;
-    }
-
-    public String getCurrentDefinition() {
-        return currentDefinition;
     }
 
     public void setOnDefinitionClickListener(OnDefinitionClickListener listener) {

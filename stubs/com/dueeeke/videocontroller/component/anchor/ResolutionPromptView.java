@@ -21,8 +21,4 @@ public class ResolutionPromptView extends FrameLayout implements IControlCompone
         prompt.setText(definition);
         prompt.setVisibility(VISIBLE);
     }
-
-    public TextView getPromptView() {
-        return prompt;
-    }
 }

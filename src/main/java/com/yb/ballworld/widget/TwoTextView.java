@@ -38,10 +38,6 @@ public class TwoTextView extends LinearLayout {
         text2.setText(text);
     }
 
-    public String getText1() {
-        return text1.getText().toString();
-    }
-
     public String getText2() {
         return text2.getText().toString();
     }

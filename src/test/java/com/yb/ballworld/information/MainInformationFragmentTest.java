@@ -76,7 +76,7 @@ public class MainInformationFragmentTest {
 
         SlidingTabLayout tabs = root.findViewById(R.id.xtablayout_info);
         String[] titles = {"短视频", "英超", "视频", "活动", "NBA"};
-        assertEquals(titles.length, tabs.getTabCount());
+        assertEquals(titles.length, ((android.view.ViewGroup) tabs.getChildAt(0)).getChildCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
         }

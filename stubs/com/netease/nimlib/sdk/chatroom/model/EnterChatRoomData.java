@@ -9,8 +9,4 @@ public class EnterChatRoomData {
     public EnterChatRoomData(String roomId) {
         this.roomId = roomId;
     }
-
-    public String getRoomId() {
-        return roomId;
-    }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 public class InputTextMsgDialog extends Dialog {
     private final EditText input;
     private OnTextSendListener onTextSendListener;
-    private boolean keyboardMode;
 
     public InputTextMsgDialog(Context context) {
         super(context);
@@ -35,16 +34,7 @@ public class InputTextMsgDialog extends Dialog {
 
     /** keyboard: true 为键盘输入，false 为表情 */
     public void showInput(boolean keyboard) {
-        keyboardMode = keyboard;
         show();
-    }
-
-    public boolean isKeyboardMode() {
-        return keyboardMode;
-    }
-
-    public EditText getInputView() {
-        return input;
     }
 
     public void setOnTextSendListener(OnTextSendListener listener) {

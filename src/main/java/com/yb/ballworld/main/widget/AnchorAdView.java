@@ -13,7 +13,6 @@ import com.yb.ballworld.common.utils.ImgLoadUtil;
  */
 public class AnchorAdView extends FrameLayout implements IControlComponent {
     private final ImageView image;
-    private LiveAd ad;
 
     public AnchorAdView(Context context) {
         super(context);
@@ -23,16 +22,11 @@ public class AnchorAdView extends FrameLayout implements IControlComponent {
     }
 
     public void setAd(LiveAd ad) {
-        this.ad = ad;
         if (ad == null || ad.isHidden()) {
             setVisibility(GONE);
             return;
         }
         setVisibility(VISIBLE);
         ImgLoadUtil.loadImage(getContext(), ad.getImgUrl(), image, 0, 160, 90);
-    }
-
-    public LiveAd getAd() {
-        return ad;
     }
 }

@@ -44,16 +44,8 @@ public class BetPaymentView extends LinearLayout {
         number.setText(text);
     }
 
-    public String getTextNumber() {
-        return number.getText().toString();
-    }
-
     public void setUnit(String text) {
         unit.setText(text);
-    }
-
-    public String getUnit() {
-        return unit.getText().toString();
     }
 
     public void setSelectStyle(int iconRes, int textColorRes, int numberColorRes, int backgroundRes) {

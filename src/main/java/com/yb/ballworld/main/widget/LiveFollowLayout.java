@@ -51,12 +51,4 @@ public class LiveFollowLayout extends LinearLayout {
         followText.setText(following ? "已关注" : "关注");
         setVisibility(self ? GONE : VISIBLE);
     }
-
-    public TextView getFollowText() {
-        return followText;
-    }
-
-    public long getFansCount() {
-        return fansCount;
-    }
 }

@@ -107,7 +107,7 @@ public class PCLiveActivityTest {
     }
 
     private static int tabCount(PCLiveActivity activity) {
-        return ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTabCount();
+        return ((android.view.ViewGroup) ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getChildAt(0)).getChildCount();
     }
 
     private static DanmukuVideoView player(PCLiveActivity activity) {
@@ -115,14 +115,27 @@ public class PCLiveActivityTest {
         return (DanmukuVideoView) frame.getChildAt(0);
     }
 
-    private static <T> T component(DKVideoView player, Class<T> type) {
-        FrameLayout controller = player.getVideoController();
-        for (int i = 0; i < controller.getChildCount(); i++) {
-            if (type.isInstance(controller.getChildAt(i))) {
-                return type.cast(controller.getChildAt(i));
+    /** The first view of this type in the tree under group. */
+    private static <T> T component(android.view.ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            T found = type.isInstance(child) ? type.cast(child)
+                    : child instanceof android.view.ViewGroup ? component((android.view.ViewGroup) child, type) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    private static java.util.List<String> texts(android.view.ViewGroup group) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView) {
+                texts.add(((TextView) group.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
     }
 
     private static String tab(PCLiveActivity activity, int i) {
@@ -133,8 +146,7 @@ public class PCLiveActivityTest {
     public void roomShowsItsDetailTabsAndHdStreamAndOpensTheBetPanel() throws Exception {
         PCLiveActivity activity = open();
         assertEquals("42", backend.lastRequest(LIVE + "/anonymous/v1/room/basic/info").param("anchorId"));
-        SlidingTabLayout tabs = activity.findViewById(R.id.slidingTabLayout);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(4, tabCount(activity));
         assertEquals("聊天", tab(activity, 0));
         assertEquals("主播", tab(activity, 1));
         assertEquals("竞猜", tab(activity, 2));
@@ -147,7 +159,7 @@ public class PCLiveActivityTest {
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
         assertEquals("12.35万", component(player, AnchorLiveControlView.class).getFollowCountView().getText().toString());
         assertEquals("主播ID:42", ((TextView) activity.findViewById(R.id.tv_anchor_id)).getText().toString());
-        assertEquals("英超直播", component(player, AnchorTitleView.class).getTitleView().getText().toString());
+        assertTrue(texts((android.view.ViewGroup) component(player, AnchorTitleView.class).getChildAt(0)).contains("英超直播"));
 
         BettingRequest request = new BettingRequest();
         request.setBettingItem("大");
@@ -175,7 +187,7 @@ public class PCLiveActivityTest {
     public void definitionsNeedALoginAndSwitchTheStream() throws Exception {
         PCLiveActivity activity = open();
         ResolutionOptionsView options = component(player(activity), ResolutionOptionsView.class);
-        assertEquals("[自动, 原画质, 高清]", options.getResolutionList().toString());
+        assertEquals("[自动, 原画质, 高清]", texts((android.view.ViewGroup) options.getChildAt(0)).toString());
         clickOption(options, "原画质");
         assertTrue(ShadowToast.showedToast("请登录后设置分辨率"));
         assertEquals(HD, player(activity).getmUrl());
@@ -184,7 +196,7 @@ public class PCLiveActivityTest {
         clickOption(options, "原画质");
         assertEquals(ORIGINAL, player(activity).getmUrl());
         assertEquals("原画质", player(activity).getDefinitionName());
-        assertEquals("原画质", ((TextView) component(player(activity), ResolutionPromptView.class).getPromptView()).getText().toString());
+        assertEquals("原画质", ((TextView) component(player(activity), ResolutionPromptView.class).getChildAt(0)).getText().toString());
     }
 
     private static void clickOption(ResolutionOptionsView options, String definition) {
@@ -276,7 +288,7 @@ public class PCLiveActivityTest {
         LiveEventBus.get("event_danma" + activity.pageKey, ChatMsgBody.class).post(dark);
         shadowOf(Looper.getMainLooper()).idle();
 
-        android.widget.LinearLayout layer = player(activity).getDanmuLayer();
+        android.widget.LinearLayout layer = (android.widget.LinearLayout) player(activity).getChildAt(0);
         assertEquals(2, layer.getChildCount());
         assertEquals("进球了", ((TextView) layer.getChildAt(0)).getText().toString());
         assertEquals(Color.RED, ((TextView) layer.getChildAt(0)).getCurrentTextColor());

@@ -55,10 +55,6 @@ public class WheelView<T> extends NumberPicker {
         }
     }
 
-    public int getSelectedItemPosition() {
-        return getValue();
-    }
-
     public T getSelectedItemData() {
         int position = getValue();
         return position < data.size() ? data.get(position) : null;

@@ -77,7 +77,7 @@ public class ProfileClubActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.placeholder).getVisibility());
 
         SlidingTabLayout tabs = activity.findViewById(R.id.profileTabLayout);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(4, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
         CommonFragmentStateAdapter adapter = (CommonFragmentStateAdapter) pager.getAdapter();
         assertEquals("RM", adapter.getItem(0).getArguments().getString("teamCode"));
         assertEquals("11", adapter.getItem(1).getArguments().getString("teamId"));

@@ -34,7 +34,7 @@ public class MaterialHomeFragmentTest {
         selector.getChildAt(0).performClick();
 
         SlidingTabLayout tabs = main.findViewById(R.id.xtablayout_info);
-        TestBackend.await(() -> tabs.getTabCount() == 2);
+        TestBackend.await(() -> ((android.view.ViewGroup) tabs.getChildAt(0)).getChildCount() == 2);
         assertEquals("头条", tabs.getTitleView(0).getText().toString());
         assertEquals("NBA", tabs.getTitleView(1).getText().toString());
         backend.stop();

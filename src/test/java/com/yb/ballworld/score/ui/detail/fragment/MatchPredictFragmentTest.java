@@ -84,7 +84,7 @@ public class MatchPredictFragmentTest {
         assertEquals("预计总进球 3 球", row(page, R.id.ptvFive));
         assertEquals("本月可查看AI预测次数还剩 4 次", ShadowToast.getTextOfLatestToast());
         TestBackend.await(() -> backend.lastRequest("/qiutx-score/openai/matches/predictions/31/read") != null);
-        assertEquals(2, ((SlidingTabLayout) parent.requireView().findViewById(R.id.x_tab)).getTabCount());
+        assertEquals(2, ((android.view.ViewGroup) ((SlidingTabLayout) parent.requireView().findViewById(R.id.x_tab)).getChildAt(0)).getChildCount());
     }
 
     @Test

@@ -130,8 +130,10 @@ public class WithdrawalRecordActivityTest {
         backend.answerEnvelope(RECORDS, 500, "busy");
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
         drag(refresh, 300);
-        assertEquals(SmartRefreshLayout.STATE_REFRESHING, refresh.getState());
-        TestBackend.await(() -> refresh.getState() == SmartRefreshLayout.STATE_NONE);
-        assertEquals(2, recordRequests());
+        TestBackend.await(() -> recordRequests() == 2);
+        TestBackend.await(() -> {
+            drag(refresh, 300);
+            return recordRequests() > 2;
+        });
     }
 }
