@@ -2,13 +2,10 @@ package com.yb.ballworld.information.ui.home.view;
 
 import android.os.Bundle;
 
-import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.information.R;
-
 /**
  * 资讯首页的热门 tab：一个标签的热门资讯
  */
-public class InfoHotListFragment extends BaseFragment {
+public class InfoHotListFragment extends InfoTabPageFragment {
 
     public static InfoHotListFragment newInstance(String lableId, int lableType, String categoryId,
                                                    String mediaType, String sportType) {
@@ -21,18 +18,5 @@ public class InfoHotListFragment extends BaseFragment {
         args.putString("sportType", sportType);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_info_tab_page;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
     }
 }

@@ -2,13 +2,12 @@ package com.yb.ballworld.information.ui.personal.view;
 
 import android.os.Bundle;
 
-import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.home.view.InfoTabPageFragment;
 
 /**
  * 动态 tab：按球队编码的动态
  */
-public class InfoDynamicFragment extends BaseFragment {
+public class InfoDynamicFragment extends InfoTabPageFragment {
 
     public static InfoDynamicFragment newInstance(String teamCode) {
         InfoDynamicFragment fragment = new InfoDynamicFragment();
@@ -16,18 +15,5 @@ public class InfoDynamicFragment extends BaseFragment {
         args.putString("teamCode", teamCode);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_info_tab_page;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
     }
 }

@@ -2,13 +2,12 @@ package com.yb.ballworld.information.ui.profile.view.fragments;
 
 import android.os.Bundle;
 
-import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.home.view.InfoTabPageFragment;
 
 /**
  * 球队资料页的球员 tab：球队一个赛季的球员
  */
-public class PlayerFragment extends BaseFragment {
+public class PlayerFragment extends InfoTabPageFragment {
 
     public static PlayerFragment newInstance(String teamId, String seasonId) {
         PlayerFragment fragment = new PlayerFragment();
@@ -17,18 +16,5 @@ public class PlayerFragment extends BaseFragment {
         args.putString("seasonId", seasonId);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_info_tab_page;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
     }
 }

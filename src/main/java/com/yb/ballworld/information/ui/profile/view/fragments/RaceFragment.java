@@ -2,13 +2,12 @@ package com.yb.ballworld.information.ui.profile.view.fragments;
 
 import android.os.Bundle;
 
-import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.information.R;
+import com.yb.ballworld.information.ui.home.view.InfoTabPageFragment;
 
 /**
  * 球队资料页的赛程 tab：球队一个赛季的赛程
  */
-public class RaceFragment extends BaseFragment {
+public class RaceFragment extends InfoTabPageFragment {
 
     public static RaceFragment newInstance(String teamId, String seasonId) {
         RaceFragment fragment = new RaceFragment();
@@ -17,18 +16,5 @@ public class RaceFragment extends BaseFragment {
         args.putString("seasonId", seasonId);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_info_tab_page;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
     }
 }
