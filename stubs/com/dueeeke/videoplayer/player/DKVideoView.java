@@ -5,11 +5,11 @@ package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.tencent.superplayer.SuperPlayerView;
 
-public class DKVideoView extends FrameLayout {
+public class DKVideoView extends SuperPlayerView {
 
     public static final int STATE_IDLE = 0;
     public static final int PLAYER_NORMAL = 10;
@@ -59,12 +59,6 @@ public class DKVideoView extends FrameLayout {
             listener.onPlayStateChanged(STATE_IDLE);
             listener.onPlayerStateChanged(PLAYER_NORMAL);
         }
-    }
-
-    public interface OnStateChangeListener {
-        void onPlayStateChanged(int playState);
-
-        void onPlayerStateChanged(int playerState);
     }
 
     public static final int STATE_PREPARING = 1;

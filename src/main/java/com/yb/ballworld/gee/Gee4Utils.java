@@ -3,19 +3,18 @@ package com.yb.ballworld.gee;
 import android.app.Activity;
 import android.content.res.Configuration;
 
+import com.geetest.captcha.GeeCaptcha;
+
 /**
- * 极验 4 人机验证：验证通过后回调 GeeListener.onSuccess。
- * The GeeTest v4 SDK this class drives is not in the build (no registry serves it), so no
- * challenge is shown: startVerify reports the check as passed, and the backend still checks what
- * follows (the SMS code).
+ * 极验 4 人机验证：验证通过后回调 GeeListener.onSuccess，未通过时回调 onFailed。
  */
 public class Gee4Utils {
 
-    private final Activity activity;
+    private final GeeCaptcha captcha;
     private GeeListener listener;
 
     public Gee4Utils(Activity activity, GeeListener listener) {
-        this.activity = activity;
+        this.captcha = new GeeCaptcha(activity);
         this.listener = listener;
     }
 
@@ -23,19 +22,28 @@ public class Gee4Utils {
      * 开始人机验证
      */
     public void startVerify() {
-        if (listener != null && !activity.isFinishing()) {
-            listener.onSuccess();
-        }
+        captcha.verify((passed, code, msg) -> {
+            if (listener == null) {
+                return;
+            }
+            if (passed) {
+                listener.onSuccess();
+            } else {
+                listener.onFailed(code, msg);
+            }
+        });
     }
 
     /**
-     * 屏幕方向等变化时调整验证窗口（无验证窗口时无事可做）
+     * 屏幕方向等变化时调整验证窗口
      */
     public void onConfigurationChanged(Configuration newConfig) {
+        captcha.configurationChanged(newConfig);
     }
 
     public void destroy() {
         listener = null;
+        captcha.destroy();
     }
 
     public interface GeeListener {

@@ -94,7 +94,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
      */
     private void setupTabs(List<CustomLablesBean> customLables) {
         try {
-            RxJavaUtils.execute(new RxAsyncTask<List<CustomLablesBean>, String>(customLables) {
+            RxJavaUtils.executeAsyncTask(new RxAsyncTask<List<CustomLablesBean>, String>(customLables) {
 
                 @Override
                 public String doInThread(List<CustomLablesBean> list) {

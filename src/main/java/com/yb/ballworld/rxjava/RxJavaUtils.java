@@ -19,6 +19,10 @@ public class RxJavaUtils {
                 .subscribe(task::doInUIThread, Throwable::printStackTrace);
     }
 
+    public static <P, R> Disposable executeAsyncTask(RxAsyncTask<P, R> task) {
+        return execute(task);
+    }
+
     /**
      * Work done in the background whose result (which may be null) is handed to the main thread.
      */

@@ -8,24 +8,24 @@ import com.yb.ballworld.baselib.utils.DefaultV;
 public class MainTab {
 
     /**
-     * These shared instances resolve their names through AppUtils.getString once, when the class first
+     * These shared instances resolve their names through AppUtils.z once, when the class first
      * loads, and keep that text afterwards. They are mutable through the setters, so a change to
      * one affects every user of it.
      */
     public static final MainTab match = new MainTab(R.drawable.ic_main_tab_match_normal,
-            R.drawable.ic_main_tab_match_select, -1, AppUtils.getString(R.string.title_match));
+            R.drawable.ic_main_tab_match_select, -1, AppUtils.z(R.string.title_match));
 
     public static final MainTab news = new MainTab(R.drawable.ic_main_tab_info_normal,
-            R.drawable.ic_main_tab_info_select, -1, AppUtils.getString(R.string.title_matchlib));
+            R.drawable.ic_main_tab_info_select, -1, AppUtils.z(R.string.title_matchlib));
 
     public static final MainTab anchor = new MainTab(R.drawable.ic_main_tab_live_normal,
-            R.drawable.ic_main_tab_live_select, -1, AppUtils.getString(R.string.title_live));
+            R.drawable.ic_main_tab_live_select, -1, AppUtils.z(R.string.title_live));
 
     public static final MainTab material = new MainTab(R.drawable.ic_main_tab_material_normal,
-            R.drawable.ic_main_tab_material_select, -1, AppUtils.getString(R.string.title_main));
+            R.drawable.ic_main_tab_material_select, -1, AppUtils.z(R.string.title_main));
 
     public static final MainTab user = new MainTab(R.drawable.ic_main_tab_me_normal,
-            R.drawable.ic_main_tab_me_select, -1, AppUtils.getString(R.string.title_user));
+            R.drawable.ic_main_tab_me_select, -1, AppUtils.z(R.string.title_user));
 
 
     @SerializedName("normalImageRes")
@@ -49,7 +49,7 @@ public class MainTab {
     }
 
     public String getName() {
-        return DefaultV.safeString(name);
+        return DefaultV.d(name);
     }
 
     public int getNormalImageRes() {

@@ -327,7 +327,7 @@ public class MatchHttpApi extends BaseHttpApi {
                             MatchDataParamsUtils.setStatType(type);
                         }
                         // The callback never receives null; a missing list becomes an empty one.
-                        return DefaultV.list(matchLibData);
+                        return DefaultV.orEmpty(matchLibData);
                     }
                 })
                 .as(RxLife.e(callback.getOwner()))
@@ -1204,8 +1204,8 @@ public class MatchHttpApi extends BaseHttpApi {
                         List<ScheduleMatch> matchesList = response.getMatches();
                         for (int i = 0; i < matchesList.size(); i++) {
                             ScheduleMatch scheduleMatch = matchesList.get(i);
-                            scheduleMatch.setAsiaRateStr(YaPanTransformation.transform(scheduleMatch.getAsiaRateStr()));
-                            scheduleMatch.setAsiaRate2ndStr(YaPanTransformation.transform(scheduleMatch.getAsiaRate2ndStr()));
+                            scheduleMatch.setAsiaRateStr(YaPanTransformation.convert(scheduleMatch.getAsiaRateStr()));
+                            scheduleMatch.setAsiaRate2ndStr(YaPanTransformation.convert(scheduleMatch.getAsiaRate2ndStr()));
                         }
                         callback.onSuccess(response);
                     }
@@ -1985,8 +1985,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 // done in place before the callback fires.
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2023,8 +2023,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2106,8 +2106,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2155,8 +2155,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2282,8 +2282,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 MatchTeamInfo.WanfaBean bean = ((MatchTeamInfo) history.getMatches().get(i)).getRateDetail().get_$1();
                 if (bean.getTypeId() == 1 || bean.getTypeId() == 121 || bean.getTypeId() == 13
                         || bean.getTypeId() == 132) {
-                    bean.setOvalueNum(YaPanTransformation.transform(bean.getOvalueNum()));
-                    bean.setOvalue0Slash(YaPanTransformation.transform(bean.getOvalue0Slash()));
+                    bean.setOvalueNum(YaPanTransformation.convert(bean.getOvalueNum()));
+                    bean.setOvalue0Slash(YaPanTransformation.convert(bean.getOvalue0Slash()));
                 }
             }
         }
@@ -2725,8 +2725,8 @@ public class MatchHttpApi extends BaseHttpApi {
             // Only type ids "1" and "121" have both slash values rewritten. Every row must carry a
             // non-null typeId.
             if (index.getTypeId().equals("1") || index.getTypeId().equals("121")) {
-                index.setOvalueSlash(YaPanTransformation.transform(index.getOvalueSlash()));
-                index.setOvalue0Slash(YaPanTransformation.transform(index.getOvalue0Slash()));
+                index.setOvalueSlash(YaPanTransformation.convert(index.getOvalueSlash()));
+                index.setOvalue0Slash(YaPanTransformation.convert(index.getOvalue0Slash()));
             }
         }
         callback.onSuccess(list);
@@ -2779,13 +2779,13 @@ public class MatchHttpApi extends BaseHttpApi {
                 // The summary valuex is rewritten for the same four type ids used in the history
                 // rewrites.
                 if (type.equals("1") || type.equals("121") || type.equals("13") || type.equals("132")) {
-                    data.setValuex(YaPanTransformation.transform(data.getValuex()));
+                    data.setValuex(YaPanTransformation.convert(data.getValuex()));
                 }
                 for (; i < data.list.size(); i++) {
                     IndexHistoryItem historyItem = data.list.get(i);
                     // Per-row ovalue is rewritten only for type "1", not for all four ids.
                     if (historyItem != null && type.equals("1")) {
-                        historyItem.setOvalue(YaPanTransformation.transform(historyItem.getOvalue()));
+                        historyItem.setOvalue(YaPanTransformation.convert(historyItem.getOvalue()));
                     }
                 }
             }

@@ -23,6 +23,10 @@ public class AppUtils {
         return AppContext.getContext();
     }
 
+    public static Context getAppContext() {
+        return getContext();
+    }
+
     /**
      * The channel the build was made for, from the manifest meta-data; "" when it is missing.
      */
@@ -94,6 +98,11 @@ public class AppUtils {
 
     public static String getString(int resId) {
         return getContext().getString(resId);
+    }
+
+    /** getString (short name as called). */
+    public static String z(int resId) {
+        return getString(resId);
     }
 
     public static float getDimension(int dimenRes) {

@@ -29,6 +29,14 @@ public class DebugUtils {
         return envModel == ENV_TEST;
     }
 
+    public static boolean isDevEnv() {
+        return isDev();
+    }
+
+    public static boolean isTestEnv() {
+        return isTest();
+    }
+
     public static boolean isBeta() {
         return envModel == ENV_BETA;
     }

@@ -16,6 +16,15 @@ public class DefaultV {
         return safeString(value);
     }
 
+    public static String stringValue(String value) {
+        return safeString(value);
+    }
+
+    /** safeString (short name as called). */
+    public static String d(String value) {
+        return safeString(value);
+    }
+
     /**
      * The list itself, or an empty list for null.
      */
@@ -28,5 +37,9 @@ public class DefaultV {
      */
     public static String orEmpty(String value) {
         return safeString(value);
+    }
+
+    public static <T> java.util.List<T> orEmpty(java.util.List<T> list) {
+        return list(list);
     }
 }

@@ -1,8 +1,10 @@
 package com.yb.ballworld.baselib.utils;
 
+import com.openinstall.OpenInstall;
+
 /**
- * Install attribution: the agent (promoter) code the app was installed through. This build has
- * no attribution service, so no install is attributed and the agent is "".
+ * Install attribution: the agent (promoter) code the app was installed through, "" when the install
+ * was not attributed.
  */
 public class OpenInstallUtils {
 
@@ -13,19 +15,18 @@ public class OpenInstallUtils {
     }
 
     public String getAgent() {
-        return "";
+        String channelCode = OpenInstall.getChannelCode();
+        return channelCode == null ? "" : channelCode;
     }
 
     /**
-     * The channel id of the install; "" as no install is attributed.
+     * The channel id of the install: the agent code.
      */
     public String getChannelId() {
         return getAgent();
     }
 
-    /**
-     * Drops what the attribution service held; it holds nothing here.
-     */
     public void release() {
+        OpenInstall.release();
     }
 }

@@ -60,6 +60,10 @@ public class SensorManagerHelper implements SensorEventListener {
         sensorManager.unregisterListener(this);
     }
 
+    public void stop() {
+        unregister();
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         switch (event.sensor.getType()) {

@@ -29,7 +29,7 @@ public class NewLableDataManager {
      */
     public List<NewLableBean> getLabels() {
         if (labels == null) {
-            String labelsStr = SpUtil.getString("NewLableBeans");
+            String labelsStr = SpUtil.loadString("NewLableBeans");
             try {
                 if (!TextUtils.isEmpty(labelsStr)) {
                     labels = JsonUtil.parseList(labelsStr, NewLableBean.class);

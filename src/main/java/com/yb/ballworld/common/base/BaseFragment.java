@@ -142,14 +142,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void showDialogLoading(String text) {
-        LoadingDialog dialog = new LoadingDialog(requireContext(), text);
+        LoadingDialog dialog = new LoadingDialog().setMessage(text);
         loadingDialog = new WeakReference<>(dialog);
-        dialog.show();
+        dialog.showDialog(getChildFragmentManager());
     }
 
     public void hideDialogLoading() {
         if (loadingDialog != null && loadingDialog.get() != null) {
-            loadingDialog.get().dismiss();
+            loadingDialog.get().dismissAllowingStateLoss();
         }
         loadingDialog = null;
     }

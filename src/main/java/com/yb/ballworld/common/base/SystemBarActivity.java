@@ -120,14 +120,14 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
     }
 
     public void showDialogLoading(String text) {
-        LoadingDialog dialog = new LoadingDialog(this, text);
+        LoadingDialog dialog = new LoadingDialog().setMessage(text);
         loadingDialog = new WeakReference<>(dialog);
-        dialog.show();
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     public void hideDialogLoading() {
         if (loadingDialog != null && loadingDialog.get() != null) {
-            loadingDialog.get().dismiss();
+            loadingDialog.get().dismissAllowingStateLoss();
         }
         loadingDialog = null;
     }

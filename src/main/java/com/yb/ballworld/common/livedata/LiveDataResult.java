@@ -36,4 +36,8 @@ public class LiveDataResult<T> {
     public String getErrorMsg() {
         return errorMsg;
     }
+
+    public String getMsg() {
+        return errorMsg;
+    }
 }

@@ -32,6 +32,10 @@ public class ImgLoadUtil {
                 .into(imageView);
     }
 
+    public static void loadResizedImage(Context context, String url, ImageView imageView, int placeholder, int width, int height) {
+        loadImage(context, url, imageView, placeholder, width, height);
+    }
+
     /**
      * 图片，加载中或失败时显示默认图
      */

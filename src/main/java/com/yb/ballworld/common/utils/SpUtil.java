@@ -24,6 +24,10 @@ public class SpUtil {
         return sp().getString(key, "");
     }
 
+    public static String loadString(String key) {
+        return getString(key);
+    }
+
     public static String getString(String key, String defValue) {
         return sp().getString(key, defValue);
     }

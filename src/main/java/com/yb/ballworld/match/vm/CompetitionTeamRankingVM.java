@@ -56,13 +56,13 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
                         .subscribe(list -> {
                             // Observers of rankingLiveData receive either this list or the two
                             // ErrorInfo values that onRankingError passes on.
-                            rankingLiveData.setData(list);
+                            rankingLiveData.e(list);
                         }, new RankingErrorConsumer(this)));
 
     }
 
     /** Publishes a failed ranking request; called by the request's error consumer. */
     public static void onRankingError(CompetitionTeamRankingVM vm, ErrorInfo info) {
-        vm.rankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.rankingLiveData.g(info.a(), info.b());
     }
 }

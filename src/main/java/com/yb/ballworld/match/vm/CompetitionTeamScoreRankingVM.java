@@ -62,7 +62,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            teamRankingLiveData.setData(response);
+                            teamRankingLiveData.e(response);
                         }, new TeamRankingPageErrorConsumer(this)));
     }
 
@@ -85,18 +85,18 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            rankingTypeLiveData.setData(list);
+                            rankingTypeLiveData.e(list);
                         }, new RankingTypeErrorConsumer(this)));
     }
 
     /** Publishes a failed ranking type request; called by the request's error consumer. */
     public static void onRankingTypesError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.rankingTypeLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.rankingTypeLiveData.g(info.a(), info.b());
     }
 
     /** Publishes a failed team ranking request; called by the request's error consumer. */
     public static void onTeamRankingError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.teamRankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.teamRankingLiveData.g(info.a(), info.b());
     }
 
 }

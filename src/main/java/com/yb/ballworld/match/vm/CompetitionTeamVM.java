@@ -72,13 +72,13 @@ public class CompetitionTeamVM extends BaseViewModel {
                 getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/team/data/list")))
                         .a("id", tournamentId)
                         .a("sportId", sportId)
-                        .a("userId", LoginManager.getUserId())
+                        .a("userId", LoginManager.f())
                         .p(new ResponseListParser<CompetitionTeamMemberBean>() {
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            memberLiveData.setData(list);
+                            memberLiveData.e(list);
                         }, new TeamMemberErrorConsumer(this)));
     }
 
@@ -109,7 +109,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(competetionDataBean -> {
-                            teamDataLiveData.setData(competetionDataBean);
+                            teamDataLiveData.e(competetionDataBean);
                         }, new TeamDataErrorConsumer(this)));
     }
 
@@ -123,7 +123,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            tournamentLiveData.setData(list);
+                            tournamentLiveData.e(list);
                         }, new TournamentErrorConsumer(this)));
     }
 
@@ -160,7 +160,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                             // onPlayerInfoError uses the same tag, so successes and failures share
                             // one log name.
                             Logan.o("getPlayerInfoListResult", playerDetailInfoData);
-                            playerInfoLiveData.setData(playerDetailInfoData);
+                            playerInfoLiveData.e(playerDetailInfoData);
                         }, new PlayerInfoErrorConsumer(this)));
     }
 
@@ -276,7 +276,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribe(o -> {
                             // The mapping function is declared to return Object, hence the cast
                             // back.
-                            recentMatchLiveData.setData((PageResponse<CompetetionRecentMatchBean>) o);
+                            recentMatchLiveData.e((PageResponse<CompetetionRecentMatchBean>) o);
                         }, new RecentMatchErrorConsumer(this)));
     }
 
@@ -296,7 +296,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            honorLiveData.setData(response);
+                            honorLiveData.e(response);
                         }, new HonorErrorConsumer(this)));
     }
 
@@ -317,7 +317,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            transferLiveData.setData(response);
+                            transferLiveData.e(response);
                         }, new TransferErrorConsumer(this)));
     }
 
@@ -331,43 +331,43 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            honorStatisticsLiveData.setData(response);
+                            honorStatisticsLiveData.e(response);
                         }, new HonorStatisticsErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onTeamMembersError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.memberLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.memberLiveData.g(info.a(), info.b());
     }
 
     public static void onTournamentsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.tournamentLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.tournamentLiveData.g(info.a(), info.b());
     }
 
     public static void onTeamDataError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.teamDataLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.teamDataLiveData.g(info.a(), info.b());
     }
 
     public static void onRecentMatchesError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.recentMatchLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.recentMatchLiveData.g(info.a(), info.b());
     }
 
     public static void onPlayerInfoError(CompetitionTeamVM vm, ErrorInfo info) {
         Logan.o("getPlayerInfoListResult", info);
-        vm.playerInfoLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.playerInfoLiveData.g(info.a(), info.b());
     }
 
     public static void onTransferRecordsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.transferLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.transferLiveData.g(info.a(), info.b());
     }
 
     public static void onTeamHonorError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.honorLiveData.g(info.a(), info.b());
     }
 
     public static void onHonorStatisticsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorStatisticsLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.honorStatisticsLiveData.g(info.a(), info.b());
     }
 
 }

@@ -50,7 +50,7 @@ public class MatchDataVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(matchDataItem -> {
-                            matchDataItemLiveData.setData(matchDataItem);
+                            matchDataItemLiveData.e(matchDataItem);
                         }, new MatchDataItemErrorConsumer(this)));
     }
 
@@ -91,18 +91,18 @@ public class MatchDataVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            tournamentMatchesLiveData.setData(list);
+                            tournamentMatchesLiveData.e(list);
                         }, new TournamentMatchesErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onMatchDataItemError(MatchDataVM vm, ErrorInfo info) {
-        vm.matchDataItemLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.matchDataItemLiveData.g(info.a(), info.b());
     }
 
     public static void onTournamentMatchesError(MatchDataVM vm, ErrorInfo info) {
-        vm.tournamentMatchesLiveData.setError(info.getErrorCode(), info.getErrorMsg());
+        vm.tournamentMatchesLiveData.g(info.a(), info.b());
     }
 
 }

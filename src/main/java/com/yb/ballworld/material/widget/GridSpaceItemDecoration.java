@@ -18,9 +18,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
      * The first argument becomes the column count, and the second becomes the spacing above every
      * row after the first.
      */
-    public GridSpaceItemDecoration(int spanCount, int rowSpacing, int totalSpace) {
-        this.spanCount = spanCount;
-        this.rowSpacing = rowSpacing;
+    public GridSpaceItemDecoration(int verticalSpacing, int horizontalSpacing, int totalSpace) {
+        this.spanCount = verticalSpacing;
+        this.rowSpacing = horizontalSpacing;
         this.totalSpace = totalSpace;
     }
 

@@ -13,6 +13,8 @@ public class Constants {
         /** The odds company (book) chosen in the score settings. */
         public static ScoreSetConstant companySetting = new ScoreSetConstant();
 
+        public static final ScoreSetConstant INSTANCE = companySetting;
+
         private int bookId;
 
         public int getBookId() {

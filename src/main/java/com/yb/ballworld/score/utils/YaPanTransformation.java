@@ -25,6 +25,10 @@ public class YaPanTransformation {
         return sign + plain(abs.subtract(quarter)) + "/" + plain(abs.add(quarter));
     }
 
+    public static String convert(String value) {
+        return transform(value);
+    }
+
     private static String plain(BigDecimal number) {
         return number.stripTrailingZeros().toPlainString();
     }

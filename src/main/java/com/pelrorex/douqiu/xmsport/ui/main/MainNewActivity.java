@@ -353,7 +353,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
                     // Reports 0, then stops the sensor helper only if one exists.
                     mainVM.report(0);
                     if (AbnormalDeviceUtil.getInstance().getSensorManagerHelper() != null) {
-                        AbnormalDeviceUtil.getInstance().getSensorManagerHelper().unregister();
+                        AbnormalDeviceUtil.getInstance().getSensorManagerHelper().stop();
                     }
                 });
 
@@ -573,7 +573,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
         if (mineConfig) {
             list.add(MainTab.user);
             // 我的
-            AccountRedSlipsHomeFragment fragment = (AccountRedSlipsHomeFragment) ARouter.getInstance().build("/USER/AccountRedSlipsHomeFragment").navigation();
+            AccountRedSlipsHomeFragment fragment = (AccountRedSlipsHomeFragment) ARouter.getInstance().build("/USER$USER/AccountRedSlipsHomeFragment").navigation();
             fragmentList.add(fragment);
         }
 
@@ -1272,7 +1272,7 @@ public class MainNewActivity extends BaseMainActivity implements FrontBackManage
         RxHttp.B(null);
 
         if (AbnormalDeviceUtil.getInstance().getSensorManagerHelper() != null) {
-            AbnormalDeviceUtil.getInstance().getSensorManagerHelper().unregister();
+            AbnormalDeviceUtil.getInstance().getSensorManagerHelper().stop();
         }
 
         //释放资源

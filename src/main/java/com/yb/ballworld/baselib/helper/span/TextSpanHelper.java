@@ -15,6 +15,10 @@ public class TextSpanHelper {
         return typeface;
     }
 
+    public static Typeface getNumberTypeface() {
+        return getDinFont();
+    }
+
     /**
      * A style that matches no branch, including null, falls back to the DIN condensed bold face.
      */

@@ -1203,15 +1203,15 @@ public class LiveHttpApi extends BaseHttpApi {
         return disposable;
     }
 
-    public Disposable useHorn(String anchorId, String articleId, String chatId, String content, String linkUserId, String linkNickName, LifecycleCallback<List<HornBean>> callback) {
+    public Disposable useHorn(String anchorId, String chatId, String userId, String liveId, String linkNickName, String content, LifecycleCallback<List<HornBean>> callback) {
         Disposable disposable;
         disposable = getApi(RxHttp.u(getLiveBaseUrl() + "/horn/use"))
                 .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .a("content", content)
-                .a("linkUserId", linkUserId)
-                .a("linkNickName", linkNickName)
+                .a("articleId", chatId)
+                .a("chatId", userId)
+                .a("content", liveId)
+                .a("linkUserId", linkNickName)
+                .a("linkNickName", content)
                 .r(HornBean.class)
                 .as(RxLife.d(callback.getOwner()))
                 .b(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));

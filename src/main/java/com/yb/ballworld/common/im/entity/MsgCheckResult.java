@@ -34,15 +34,15 @@ public class MsgCheckResult {
     private String success;
 
     public String getContent() {
-        return DefaultV.safeString(content);
+        return DefaultV.stringValue(content);
     }
 
     public String getDesc() {
-        return DefaultV.safeString(desc);
+        return DefaultV.stringValue(desc);
     }
 
     public String getIsLink() {
-        return DefaultV.safeString(isLink);
+        return DefaultV.stringValue(isLink);
     }
 
     public String getNickname() {

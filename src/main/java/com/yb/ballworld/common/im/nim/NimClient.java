@@ -116,7 +116,7 @@ public class NimClient extends ThirdImClient {
     public void joinChatRoom(final String chatRoomId, int phase, final ICallback roomCallback) {
         Logan.b("NimClient", "joinChatRoom chatRoomId:" + chatRoomId);
         writeToPushFile("NimClient-->joinChatRoom chatRoomId:" + chatRoomId);
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.safeString(chatRoomId));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.d(chatRoomId));
         EnterChatRoomData data = new EnterChatRoomData(chatRoomId);
         NIMClient.getService(ChatRoomService.class)
                 .enterChatRoomEx(data, 2)
@@ -144,7 +144,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.safeString(exception.getMessage())));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.d(exception.getMessage())));
                         Logan.b("NimClient", "joinChatRoom onException");
                         writeToPushFile("NimClient-->joinChatRoom onException" + exception);
                         if (roomCallback != null) {
@@ -160,7 +160,7 @@ public class NimClient extends ThirdImClient {
     }
 
     @Override
-    public void sendChatRoomTextMessage(String chatRoomId, String message, final ISendCallback callback) {
+    public void sendChatRoomTextMessage(String chatRoomId, String message, ISendCallback callback) {
         final ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(chatRoomId, message);
         NIMClient.getService(ChatRoomService.class).sendMessage(chatRoomMessage, false)
                 .setCallback(new RequestCallback<Void>() {
@@ -202,7 +202,7 @@ public class NimClient extends ThirdImClient {
 
     @Override
     public void login(final String account, final String token, final ILoginCallback loginCallback) {
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.safeString(account));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.d(account));
         Logan.b("NimClient", "login account:" + account);
         writeToPushFile("NimClient-->login account:" + account);
         // This is stored before the request starts, so a later init() passes these credentials to
@@ -239,7 +239,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.safeString(exception.getMessage()))));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.d(exception.getMessage()))));
                         Logan.b("NimClient", "login exception");
                         writeToPushFile("NimClient-->login exception");
                         if (loginCallback != null) {

@@ -1,11 +1,13 @@
 package com.yb.ballworld.common.thirdparty.baidu;
 
+import com.baidu.conversion.BaiduConversion;
+
 /**
- * 百度推广上报: the activation report goes through Baidu's conversion SDK, which this build does
- * not carry, so nothing is sent.
+ * 百度推广上报
  */
 public class BaiduUtil {
 
     public static void reportActive() {
+        BaiduConversion.reportActivation();
     }
 }

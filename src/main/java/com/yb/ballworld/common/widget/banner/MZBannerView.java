@@ -128,6 +128,10 @@ public class MZBannerView<T> extends FrameLayout {
         viewPager.setClipToPadding(false);
     }
 
+    public void setPagePadding(int left, int right) {
+        setPageMargin(left, right);
+    }
+
     public void setIndicatorRes(int normalRes, int selectedRes) {
         indicatorNormalRes = normalRes;
         indicatorSelectedRes = selectedRes;

@@ -115,13 +115,13 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
 
     public void showDialogLoading() {
         hideDialogLoading();
-        loadingDialog = new LoadingDialog(this, "");
-        loadingDialog.show();
+        loadingDialog = new LoadingDialog();
+        loadingDialog.showDialog(getSupportFragmentManager());
     }
 
     public void hideDialogLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
         }
         loadingDialog = null;
     }

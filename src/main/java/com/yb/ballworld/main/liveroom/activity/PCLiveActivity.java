@@ -54,6 +54,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.github.skin.support.content.res.SkinCompatResources;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scorenet.sncomponent.loglib.Logan;
+import com.tencent.superplayer.SuperPlayerView;
 import com.yb.ballworld.base.ScreenUtils;
 import com.yb.ballworld.base.manager.PCLiveAnimationFragment;
 import com.yb.ballworld.baselib.data.UserInfo;
@@ -656,7 +657,7 @@ public class PCLiveActivity extends BaseLiveActivity {
         }
     }
 
-    private void bindController(DanmukuVideoView player) {
+    private void bindController(SuperPlayerView player) {
         if (player == null) {
             return;
         }
@@ -682,7 +683,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             );
         }
         player.setVideoController(videoController);
-        player.setOnStateChangeListener(new DanmukuVideoView.OnStateChangeListener() {
+        player.setOnStateChangeListener(new SuperPlayerView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
 
@@ -1319,7 +1320,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             }
             viewModel.follow(roomParams.getAnchorUserId());
         } else {
-            NavigationUtils.toLogin(this);
+            LiveDetailsHelper.toLogin(this);
         }
     }
 

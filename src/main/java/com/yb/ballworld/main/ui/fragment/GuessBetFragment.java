@@ -197,11 +197,11 @@ public class GuessBetFragment extends BaseFragment {
         binding.tvFillAll.setOnClickListener(this::onFillAmountClick);
         // The watcher holds the fragment weakly; onDestroy removes and releases it.
         amountWatcher = new AmountInputWatcher(this);
-        binding.etAmount.setTypeface(TextSpanHelper.getDinFont());
-        binding.tvScore.setTypeface(TextSpanHelper.getDinFont());
-        binding.tvOddsIndex.setTypeface(TextSpanHelper.getDinFont());
-        binding.tvOdds.setTypeface(TextSpanHelper.getDinFont());
-        binding.tvExpectedAmount.setTypeface(TextSpanHelper.getDinFont());
+        binding.etAmount.setTypeface(TextSpanHelper.getNumberTypeface());
+        binding.tvScore.setTypeface(TextSpanHelper.getNumberTypeface());
+        binding.tvOddsIndex.setTypeface(TextSpanHelper.getNumberTypeface());
+        binding.tvOdds.setTypeface(TextSpanHelper.getNumberTypeface());
+        binding.tvExpectedAmount.setTypeface(TextSpanHelper.getNumberTypeface());
         binding.etAmount.addTextChangedListener(amountWatcher);
         binding.tvSubmit.setOnClickListener(new OnMultiClickListener() {
             @Override

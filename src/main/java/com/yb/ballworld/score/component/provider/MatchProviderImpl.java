@@ -79,7 +79,7 @@ public class MatchProviderImpl implements IMatchProvider {
         // Every list request takes its parameters from the current list mode, so all endpoints see
         // the same query for a given mode.
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
-        return matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v13/recoup/queryAllByStatus"))
+        return matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v13/recoup/queryAllByStatus"))
                 .c(map)
                 .q(String.class)
                 .subscribeOn(SchedulersUtils.io())
@@ -97,7 +97,7 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's static info with the same mode parameters; failures go to
         // StaticInfoErrorConsumer.
-        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
+        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/info"))
                 .c(map)
                 .r(String.class)
                 .subscribeOn(SchedulersUtils.io())
@@ -111,7 +111,7 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's extends data; a reply is passed to cacheExtendsResult and failures
         // go to ExtendsErrorConsumer.
-        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
+        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/extends"))
                 .c(map)
                 .r(String.class)
                 .subscribeOn(SchedulersUtils.io())
@@ -125,7 +125,7 @@ public class MatchProviderImpl implements IMatchProvider {
         Map map = ScoreListUtil.getRequestParams(ScoreListUtil.getListMode());
         // Requests the list's odds; a reply is passed to cacheOddsResult and failures go to
         // OddsErrorConsumer.
-        matchApi.getApi(RxHttp.w(matchApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
+        matchApi.getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/app/match/list/odds"))
                 .c(map)
                 .r(String.class)
                 .subscribeOn(SchedulersUtils.io())

@@ -39,7 +39,7 @@ public class SettingProviderImpl implements ISettingProvider {
         // Each sport has its own push flag, read with a default of true, so a sport that was never
         // configured takes the server path. Codes 1, 2, 5 and 3 have their own keys.
         if (SpUtil.getBoolean(matchType == 1 ? "f_attMatchPush" : matchType == 2 ? "b_attMatchPush_basket" : matchType == 5 ? "t_attMatchPush_tenis" : matchType == 3 ? "base_t_attMatchPush_Base" : "", true)) {
-            matchApi.getApi(RxHttp.u(matchApi.getBaseUrl() + "/qiutx-score/v1/match/push/set/list"))
+            matchApi.getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + "/qiutx-score/v1/match/push/set/list"))
                     .a("sportId", matchType)
                     .a("userId", LoginManager.isLogin() ? LoginManager.getUid() : AppUtils.getDeviceId())
                     .r(SettingData.class)

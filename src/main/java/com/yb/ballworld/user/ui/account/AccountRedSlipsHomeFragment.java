@@ -20,7 +20,7 @@ import com.yb.ballworld.user.ui.login.LoginHelper;
 /**
  * 我的: the main screen's user page. The user's name (or a login entry), then one row per entry.
  */
-@Route(path = "/USER/AccountRedSlipsHomeFragment")
+@Route(path = "/USER$USER/AccountRedSlipsHomeFragment")
 public class AccountRedSlipsHomeFragment extends BaseFragment {
 
     private static final int[] ENTRIES = {R.id.tv_user_name, R.id.tv_withdrawal, R.id.tv_publish_article,

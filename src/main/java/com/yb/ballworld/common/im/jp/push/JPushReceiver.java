@@ -123,7 +123,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 return;
             }
 
-            if (DebugUtils.isDebug() || DebugUtils.isTest() || DebugUtils.isDev()) {
+            if (DebugUtils.isDebug() || DebugUtils.isTestEnv() || DebugUtils.isDevEnv()) {
                 // JPush 广播的附加字段
                 String extras = describeExtras(bundle);
 

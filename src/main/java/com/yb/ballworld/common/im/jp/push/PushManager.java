@@ -21,7 +21,7 @@ public class PushManager {
     private static ImHttpApi imHttpApi = new ImHttpApi();
 
     private static Context getContext() {
-        return AppUtils.getContext();
+        return AppUtils.getAppContext();
     }
 
     public static String getRegistrationId() {

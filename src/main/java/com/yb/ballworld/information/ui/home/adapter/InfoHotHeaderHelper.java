@@ -68,7 +68,7 @@ public class InfoHotHeaderHelper {
             // The factory creates a holder per page. Every holder refers to the same list, which
             // is used for click lookup.
             convenientBanner.setPages(bannerList, () -> createBannerHolder(bannerList, context));
-            convenientBanner.setPageMargin(
+            convenientBanner.setPagePadding(
                     (int) context.getResources().getDimension(R.dimen.dp_6),
                     (int) context.getResources().getDimension(R.dimen.dp_6));
             convenientBanner.setViewPagerTransformer(new ScaleInTransformer(0.8F, (int) convenientBanner.getContext().getResources().getDimension(R.dimen.dp_5)));
@@ -119,7 +119,7 @@ public class InfoHotHeaderHelper {
             int defaultImg = SkinUpdateManager.getInstance().isDarkMode() ?
                     R.drawable.icon_default_hor_for_hot_dark : R.drawable.icon_default_hor_for_hot;
 
-            ImgLoadUtil.loadImage(context, item.getImgUrl(), bannerImage, defaultImg, bannerWidth, bannerHeight);
+            ImgLoadUtil.loadResizedImage(context, item.getImgUrl(), bannerImage, defaultImg, bannerWidth, bannerHeight);
             titleText.setText(item.getTitle());
 
             // The listener is replaced on every bind, so a click always reports the position of

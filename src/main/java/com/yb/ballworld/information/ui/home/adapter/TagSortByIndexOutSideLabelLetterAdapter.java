@@ -43,7 +43,7 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
         helper.getView(R.id.view_info_tag_line).setVisibility(View.INVISIBLE);
         TextView tv_title = (TextView) helper.getView(R.id.tv_title_out_side);
         tv_title.setText(item.getTitle());
-        List<IndexLableLetterBean> tag = item.getList();
+        List<IndexLableLetterBean> tag = item.getTagList();
         // A group without a tag list shows only its title and gets no inner adapter.
         if (tag == null) {
             return;

@@ -45,10 +45,10 @@ public class TagSortOutSideLabelGroupAdapter extends BaseQuickAdapter<OutSideInd
         helper.getView(R.id.tv_to_tag_more).setVisibility(View.INVISIBLE);
         helper.addOnClickListener(R.id.tv_to_tag_more);
         tv_title.setText(item.getTitle());
-        // The inner adapter gets its own copy of the list. getList must not be null here,
+        // The inner adapter gets its own copy of the list. getTagList must not be null here,
         // because addAll needs a collection.
         List<IndexLableLetterBean> tag = new ArrayList<>();
-        tag.addAll(item.getList());
+        tag.addAll(item.getTagList());
         RecyclerView rv_inside = helper.getView(R.id.rv_inside);
         FlexboxLayoutManager layout = new FlexboxLayoutManager(mContext);
         rv_inside.setLayoutManager(layout);

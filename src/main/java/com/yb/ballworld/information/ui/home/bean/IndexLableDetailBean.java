@@ -42,11 +42,11 @@ public class IndexLableDetailBean implements Serializable {
     }
 
     /**
-     * This is the only getter routed through DefaultV.safeString; the others return stored values
+     * This is the only getter routed through DefaultV.stringValue; the others return stored values
      * as they are.
      */
     public String getSportType() {
-        return DefaultV.safeString(sportType);
+        return DefaultV.stringValue(sportType);
     }
 
     public int getType() {

@@ -19,6 +19,10 @@ public class OutSideIndexListLableLetterBean implements Serializable {
         return list;
     }
 
+    public List<IndexLableLetterBean> getTagList() {
+        return list;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -96,7 +96,7 @@ class MatchLibRedSlipsSubFragment : BaseFragment() {
                 //请求失败的错误异常
                 placeholder?.visibility = View.VISIBLE
                 placeholder?.setEmptyImage(R.drawable.wuwangluo01)
-                placeholder?.setEmptyText(redRefLibRestRepBaseResultBean.errorMsg)
+                placeholder?.setEmptyText(redRefLibRestRepBaseResultBean.msg)
             }
         }
 

@@ -329,15 +329,15 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
 
     public void showDialogLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, "");
-            loadingDialog.setCancelable(false);
+            loadingDialog = new LoadingDialog();
+            loadingDialog.setTouchCancelable(false);
         }
-        loadingDialog.show();
+        loadingDialog.showDialog(getSupportFragmentManager());
     }
 
     public void hideDialogLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -188,7 +188,7 @@ public class PublishCommentHelper {
 
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -302,10 +302,10 @@ public class PublishCommentHelper {
      */
     protected void showLoadingDialog(String msg, @DrawableRes int resId) {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(activity, msg);
-            loadingDialog.setCancelable(false);
+            loadingDialog = new LoadingDialog();
+            loadingDialog.setTouchCancelable(false);
         }
-        loadingDialog.show();
+        loadingDialog.setMessage(msg).setIconRes(resId).showDialog(activity.getSupportFragmentManager());
     }
 
     public void setOnPublishResultListener(OnPublishResultListener resultListener) {

@@ -170,7 +170,7 @@ public class MatchDetailVM extends BaseScoreVM {
         HashMap<String, Object> param = new HashMap<>();
         param.put("date", TimeUtil.formatDate(new Date(), TimeUtil.DATETIME));
         param.put("sportType", sportType);
-        param.put("bookId", String.valueOf(Constants.ScoreSetConstant.companySetting.getBookId()));
+        param.put("bookId", String.valueOf(Constants.ScoreSetConstant.INSTANCE.getBookId()));
         // userId is sent only for a positive uid. A null or zero uid leaves it out.
         if (BaseHttpApi.getUid() != null && BaseHttpApi.getUid()>0) {
             param.put("userId", BaseHttpApi.getUid());

@@ -1,0 +1,31 @@
+package com.yb.ballworld.common.im.jp;
+
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
+import com.scorenet.sncomponent.loglib.Logan;
+import com.yb.ballworld.common.im.iminterface.ISendCallback;
+
+class JPushImClient$1 extends BasicCallback {
+    ISendCallback callback;
+    Message message;
+
+    @Override
+    public void gotResult(int code, String s) {
+        Logan.debug("IMClient", "sendMessage code:" + code + " msg:" + s);
+        if (0 == code) {
+            ISendCallback iSendCallback = this.callback;
+            if (iSendCallback != null) {
+                iSendCallback.onSuccess(this.message.getServerMessageId(),
+                        this.message.getFromID(),
+                        String.valueOf(this.message.getServerMessageId()),
+                        this.message.getCreateTime());
+            }
+        } else {
+            ISendCallback iSendCallback = this.callback;
+            if (iSendCallback != null) {
+                iSendCallback.onFail(code);
+            }
+        }
+    }
+}
