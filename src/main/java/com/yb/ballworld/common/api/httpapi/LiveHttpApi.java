@@ -1719,11 +1719,11 @@ public class LiveHttpApi extends BaseHttpApi {
                                     // index is the position in the server list, so it counts null
                                     // entries too.
                                     box.setIndex(i);
-                                    if ("1".equals(box.getOpenStatus())){
+                                    if (box.getOpenStatus().equals("1")){
                                         openedCount++;
-                                    }else if ("2".equals(box.getOpenStatus())){
+                                    }else if (box.getOpenStatus().equals("2")){
                                         enableCount++;
-                                    }else if ("3".equals(box.getOpenStatus()) && next == null){
+                                    }else if (box.getOpenStatus().equals("3") && next == null){
                                         // 第一个状态为3的宝箱；当前宝箱取它前一个，没有前一个时取它自己
                                         box.setNext(true);
                                         if (last == null){

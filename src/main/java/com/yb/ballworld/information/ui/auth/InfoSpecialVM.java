@@ -117,7 +117,7 @@ public class InfoSpecialVM extends BaseViewModel {
     public void submitWithPictures(final List<File> images, SpecialReviewBean specialBean) {
         String imgUrl = specialBean.getImgUrl();
         if (!TextUtils.isEmpty(imgUrl)) {
-            if (images == null || images.isEmpty()) {
+            if (images.isEmpty()) {
                 if ("save".equals(specialBean.getOperateType())) {
                     saveReview(specialBean);
                 } else {

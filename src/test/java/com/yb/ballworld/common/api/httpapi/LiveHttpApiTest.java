@@ -325,7 +325,7 @@ public class LiveHttpApiTest {
     @Test
     public void luckyBoxesAreCountedAndTheBoxBeforeTheFirstLockedOneIsCurrent() throws Exception {
         backend.answer("/live-product/v1/box/list",
-                "[{\"openStatus\":\"1\"},{\"openStatus\":\"2\"},{},{\"openStatus\":\"3\"},{\"openStatus\":\"3\"}]");
+                "[{\"openStatus\":\"1\"},{\"openStatus\":\"2\"},{\"openStatus\":\"0\"},{\"openStatus\":\"3\"},{\"openStatus\":\"3\"}]");
         Out out = new Out();
 
         api.getLuckyBoxGroup("u1", scope(out));

@@ -87,7 +87,7 @@ public class InfoSpecialVMTest {
     public void savesWithoutUploadWhenTheMainPictureIsSetAndRefusesWithoutAnyPicture() throws Exception {
         backend.answer("/qiutx-news/special_review/save", "{}");
         SpecialReviewBean saved = new Gson().fromJson("{\"imgUrl\":\"http://img/a.png\",\"operateType\":\"save\"}", SpecialReviewBean.class);
-        vm.submitWithPictures(null, saved);
+        vm.submitWithPictures(new ArrayList<>(), saved);
         TestBackend.await(() -> vm.authSubmitData.getValue() != null);
         assertTrue(vm.authSubmitData.getValue().isSuccess());
         assertNull(backend.lastRequest("/upload"));
