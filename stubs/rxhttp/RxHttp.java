@@ -100,7 +100,7 @@ public final class RxHttp {
 
     /**
      * Sets the domain (scheme://host[:port]) that a relative URL such as "/qiutx-score/..." is
-     * joined to; the original build took it from the app's default-domain setting.
+     * joined to; the app sets its API host here at start.
      */
     public static void setDefaultDomain(String domain) {
         defaultDomain = domain;

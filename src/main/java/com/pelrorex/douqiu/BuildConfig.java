@@ -1,7 +1,7 @@
 package com.pelrorex.douqiu;
 
 /**
- * Build-time values (Gradle generated this class in the original build).
+ * Build-time values (the class Gradle generates).
  */
 public final class BuildConfig {
     public static final boolean DEBUG = true;

@@ -1,7 +1,7 @@
 package com.yb.ballworld.manager;
 
 /**
- * 渠道信息: the channel's info; none is held in this build, so loading and refreshing do nothing.
+ * The channel's info; none is held, so loading and refreshing do nothing.
  */
 public final class ChannelInfoManager {
 

@@ -1,7 +1,7 @@
 package com.yb.ballworld.manager;
 
 /**
- * 比赛列表: the match lists, loaded by the match pages.
+ * The match lists, loaded by the match pages.
  */
 public class MatchListManager {
 

@@ -1,7 +1,7 @@
 package com.yb.ballworld.manager;
 
 /**
- * 积分: the user's points; no points source is held in this build.
+ * The user's points; no points source is held.
  */
 public class PointManager {
 

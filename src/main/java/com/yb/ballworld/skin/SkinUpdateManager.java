@@ -27,7 +27,7 @@ public class SkinUpdateManager {
         return isDarkMode();
     }
 
-    /** Only the app's own skins are in this build: no custom skin to load or update. */
+    /** Only the app's own skins: no custom skin to load or update. */
     public boolean isCustomSkin() {
         return false;
     }

@@ -1,7 +1,7 @@
 package com.yb.ballworld.utils;
 
 /**
- * 活跃状态: no active-status source is held in this build.
+ * Active status: no active-status source is held, so start does nothing.
  */
 public final class ActiveStatusManager {
 

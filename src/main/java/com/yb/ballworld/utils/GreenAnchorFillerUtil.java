@@ -6,8 +6,8 @@ import com.yb.ballworld.baselib.data.live.data.entity.LiveSearch;
 import java.util.List;
 
 /**
- * Fills green (copyright-clean) anchors into anchor lists. No green-anchor config is held in this
- * build, so the lists pass through as they are.
+ * Fills green (copyright-clean) anchors into anchor lists. No green-anchor config is held, so
+ * the lists pass through as they are.
  */
 public final class GreenAnchorFillerUtil {
 
@@ -24,7 +24,7 @@ public final class GreenAnchorFillerUtil {
     }
 
     /**
-     * Reloads the green-anchor config after a login or logout; none is held in this build.
+     * Reloads the green-anchor config after a login or logout; none is held.
      */
     public void refreshConfig() {
     }
@@ -32,7 +32,7 @@ public final class GreenAnchorFillerUtil {
     private boolean activeNotice;
 
     /**
-     * Reloads the active-anchor config; none is held in this build.
+     * Reloads the active-anchor config; none is held.
      */
     public void refreshActiveConfig() {
     }

@@ -1,7 +1,7 @@
 package com.yb.ballworld.utils;
 
 /**
- * 轮询计时: no polled data is held in this build.
+ * Polling timer: no polled data is held, so start and stop do nothing.
  */
 public final class PollingTimeHelper {
 

@@ -1,7 +1,7 @@
 package com.pelrorex.douqiu.xmsport.entity;
 
 /**
- * 流水上报配置: the live-source bandwidth report switch and interval, and the fan-count switch.
+ * The live-source bandwidth report switch and interval, and the fan-count switch.
  */
 public class FlowConfig {
 

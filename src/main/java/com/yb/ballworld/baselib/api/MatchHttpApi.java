@@ -3842,7 +3842,8 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     /**
-     * 用户观看赛事直播的权限: the whole answer (envelope included) goes to the callback as text.
+     * The user's right to watch the match live: the whole answer (envelope included) goes to
+     * the callback as text.
      */
     public Disposable getUserViewMatchPurview(long matchId, ScopeCallback<String> callback) {
         return getApi(RxHttp.u(getBaseUrl() + "/qiutx-score/v1/match/user/view/purview"))
@@ -3853,7 +3854,7 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     /**
-     * 上报用户点击视频按钮; the answer is not read.
+     * Reports the user's tap on the video button; the answer is not read.
      */
     public Disposable reportUserTargetClickForVideoBtn(Long localVideoId) {
         return getApi(RxHttp.w(getBaseUrl() + "/qiutx-score/v1/user/target/click/video"))

@@ -1,7 +1,7 @@
 package com.yb.ballworld.baselib.entity;
 
 /**
- * 光线传感器读数: the last brightness (lux) the light sensor reported.
+ * The last brightness (lux) the light sensor reported.
  */
 public class SensorLightInfo {
 

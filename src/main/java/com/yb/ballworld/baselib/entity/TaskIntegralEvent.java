@@ -1,7 +1,7 @@
 package com.yb.ballworld.baselib.entity;
 
 /**
- * 任务跳转事件（LiveEventBus "KEY_TASK_INTEGRAL_EVENT"）: type names the main tab to show.
+ * A task's jump (LiveEventBus "KEY_TASK_INTEGRAL_EVENT"): type names the main tab to show.
  */
 public class TaskIntegralEvent {
 

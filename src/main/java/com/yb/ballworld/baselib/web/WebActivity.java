@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * 网页: shows the page at KEY_URL, with KEY_TITLE as the screen's title.
+ * Shows the page at KEY_URL, with KEY_TITLE as the screen's title.
  */
 public class WebActivity extends AppCompatActivity {
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.yb.ballworld.common.utils.DisplayUtil;
 
 /**
- * 口令提示: shows the word found on the clipboard and the content it carried; a tap closes it.
+ * Shows the word found on the clipboard and the content it carried; a tap closes it.
  */
 public class DouWordPromptActivity extends AppCompatActivity {
 

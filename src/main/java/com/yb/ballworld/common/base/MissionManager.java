@@ -3,7 +3,7 @@ package com.yb.ballworld.common.base;
 import android.app.Activity;
 
 /**
- * 任务管理: the user's missions. No mission source is held in this build, so there is nothing to
+ * The user's missions. No mission source is held, so there is nothing to
  * load or refresh.
  */
 public class MissionManager {

@@ -24,8 +24,7 @@ public class AppManager {
     }
 
     /**
-     * 退出应用: closes every screen added here; isBackground keeps the process running, which it
-     * does either way here (the host ends it).
+     * Closes every screen added here; the process keeps running whatever isBackground says.
      */
     public void appExit(Context context, boolean isBackground) {
         for (Activity activity : activities) {

@@ -10,7 +10,7 @@ public class LoaderClassFactory {
         return "com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity";
     }
 
-    /** The match detail screen (not in the tree yet). */
+    /** The match detail screen. */
     public String loadMatchActivity() {
         return "com.yb.ballworld.score.ui.detail.activity.MatchDetailActivity";
     }

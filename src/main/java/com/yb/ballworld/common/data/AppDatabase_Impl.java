@@ -13,8 +13,8 @@ import com.yb.ballworld.common.data.dao.TestDao;
 import com.yb.ballworld.common.data.dao.TestDao_Impl;
 
 /**
- * Room implementation of AppDatabase, written by hand in the generated style (no annotation
- * processor runs in this build). Room.databaseBuilder finds it by name.
+ * Room implementation of AppDatabase, in the form Room's annotation processor generates.
+ * Room.databaseBuilder finds it by name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {

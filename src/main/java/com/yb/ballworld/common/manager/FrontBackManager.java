@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 前后台切换: counts the started screens of the app and tells the listeners when the app comes to
+ * Counts the started screens of the app and tells the listeners when the app comes to
  * the foreground (the first screen starts) or goes to the background (the last one stops).
  */
 public class FrontBackManager implements Application.ActivityLifecycleCallbacks {

@@ -3,7 +3,7 @@ package com.yb.ballworld.common.manager;
 import android.app.Activity;
 
 /**
- * 话题悬浮入口 of a screen: shown on some main tabs, hidden on others.
+ * The floating topic entry of a screen: shown on some main tabs, hidden on others.
  */
 public class TopicFloatManager {
 

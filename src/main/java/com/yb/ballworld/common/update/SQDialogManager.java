@@ -3,7 +3,7 @@ package com.yb.ballworld.common.update;
 import android.app.Activity;
 
 /**
- * 首页弹窗: the dialogs queued for the main screen; none is queued in this build.
+ * The dialogs queued for the main screen; none is queued, so show does nothing.
  */
 public class SQDialogManager {
 

@@ -1,7 +1,7 @@
 package com.yb.ballworld.common.update;
 
 /**
- * 版本更新: this build has no update channel, so a check finds no newer version.
+ * Version updates: there is no update channel, so a check finds no newer version.
  */
 public class UpdateManager {
 

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * 顶部提示: a short text shown at the top of the screen.
+ * A short text shown at the top of the screen.
  */
 public class MatchFilterToast {
 

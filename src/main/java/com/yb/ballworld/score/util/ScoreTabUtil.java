@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 比分二级导航缓存: the league tabs of each sport as last saved, and whether they changed.
+ * Sub-navigation cache: the league tabs of each sport as last saved, and whether they changed.
  */
 public final class ScoreTabUtil {
 

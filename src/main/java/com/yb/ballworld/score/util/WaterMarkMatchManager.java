@@ -1,7 +1,7 @@
 package com.yb.ballworld.score.util;
 
 /**
- * 水印比赛: no watermark match list is held in this build.
+ * Watermark matches: no watermark match list is held.
  */
 public final class WaterMarkMatchManager {
 

@@ -15,7 +15,7 @@ import com.yb.ballworld.common.utils.DisplayUtil;
 import com.yb.ballworld.common.widget.TabAdapter;
 
 /**
- * 首页底部tab: the tab's icon over its name; a selected tab shows its selected icon and colour.
+ * A bottom tab of the main screen: the tab's icon over its name; a selected tab shows its selected icon and colour.
  */
 public class MainTabAdapter extends TabAdapter<MainTab> {
 

@@ -18,7 +18,7 @@ import com.pelrorex.douqiu.xmsport.httpapi.SplashHttpApi;
 import com.pelrorex.douqiu.xmsport.ui.vm.SplashVM;
 
 /**
- * 闪屏页: agreement, channel config, launch image and the countdown, then the main screen.
+ * Splash: agreement, channel config, launch image and the countdown, then the main screen.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void start() {
         if (viewModel.enableShowGuide() && !SpCons.getGuide(this)) {
-            // The guide pages are not part of this build: the first start counts as having shown them.
+            // No guide pages are shown: the first start counts as having shown them.
             SpCons.putGuide(this, true);
         }
         if (viewModel.getPermissionSwitch() && SplashHttpApi.checkNeedPermissionDialog()) {

@@ -3,7 +3,7 @@ package com.yb.ballworld.baselib.data.event;
 import android.net.Uri;
 
 /**
- * 认证照片结果（LiveEventBus "KEY_PHOTO_CAMERA_USER_AUTHENTICATION_BEAN"）: type 1 carries the picked image's Uri and path, 2 and 3 none.
+ * The picked verification photo (LiveEventBus "KEY_PHOTO_CAMERA_USER_AUTHENTICATION_BEAN"): type 1 carries the picked image's Uri and path, 2 and 3 none.
  */
 public class PhotoCameraUserAuthenticationBean {
 

@@ -3,7 +3,7 @@ package com.yb.ballworld.baselib.data.event;
 import android.net.Uri;
 
 /**
- * 头像照片结果（LiveEventBus "KEY_PHOTO_CAMERA_USER_ICON_BEAN"）: type 1 carries the picked image's Uri and path, 2 and 3 none.
+ * The picked avatar photo (LiveEventBus "KEY_PHOTO_CAMERA_USER_ICON_BEAN"): type 1 carries the picked image's Uri and path, 2 and 3 none.
  */
 public class PhotoCameraUserIconBean {
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 相关赛事: the matches of the league list shown under a match, with their odds by match id.
+ * Related matches: the matches of the league list shown under a match, with their odds by match id.
  */
 public class MatchRelateResponse {
     public List<MatchScheduleListItemBean> matches;

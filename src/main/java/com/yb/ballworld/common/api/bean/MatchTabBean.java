@@ -3,7 +3,7 @@ package com.yb.ballworld.common.api.bean;
 import java.util.List;
 
 /**
- * 比分二级导航: the league tabs of each sport.
+ * Score sub-navigation: the league tabs of each sport.
  */
 public class MatchTabBean {
 

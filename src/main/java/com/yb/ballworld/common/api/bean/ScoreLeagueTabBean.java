@@ -3,7 +3,7 @@ package com.yb.ballworld.common.api.bean;
 import java.util.Objects;
 
 /**
- * 比分二级导航: a league tab of a sport (id, name, icon).
+ * Score sub-navigation: a league tab of a sport (id, name, icon).
  */
 public class ScoreLeagueTabBean {
 

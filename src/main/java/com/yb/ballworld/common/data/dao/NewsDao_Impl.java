@@ -12,8 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.yb.ballworld.common.data.entity.NewsEntity;
 
 /**
- * Room implementation of NewsDao, written by hand in the generated style (no annotation processor
- * runs in this build).
+ * Room implementation of NewsDao, in the form Room's annotation processor generates.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsDao_Impl implements NewsDao {

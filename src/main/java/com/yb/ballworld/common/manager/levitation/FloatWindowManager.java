@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.yb.ballworld.common.utils.SpUtil;
 
 /**
- * 悬浮窗管理: the floating live window, shown over other apps when the overlay permission is
+ * The floating live window, shown over other apps when the overlay permission is
  * granted and the user has not turned floating play off.
  */
 public class FloatWindowManager {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 画中画管理: the picture-in-picture player. A live room hands its player over under a key when
+ * The picture-in-picture player. A live room hands its player over under a key when
  * it goes to the background; the player then floats in the float window until the room takes it
  * back.
  */

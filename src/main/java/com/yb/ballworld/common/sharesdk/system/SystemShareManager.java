@@ -1,7 +1,7 @@
 package com.yb.ballworld.common.sharesdk.system;
 
 /**
- * 系统分享: sharing through the system's share sheet, which needs no set-up.
+ * Sharing through the system's share sheet, which needs no set-up.
  */
 public class SystemShareManager {
 

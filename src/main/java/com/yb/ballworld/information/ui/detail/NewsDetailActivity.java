@@ -16,7 +16,7 @@ import com.yb.ballworld.information.ui.home.view.PublishCommentHelper;
 import com.yb.ballworld.information.widget.comment.dialog.InputTextMsgDialog;
 
 /**
- * 资讯详情: marks the news of the intent's id read and offers the comment input for it.
+ * Marks the news of the intent's id read and offers the comment input for it.
  */
 public class NewsDetailActivity extends AppCompatActivity {
 

@@ -20,7 +20,7 @@ import com.yb.ballworld.main.R;
 import java.util.List;
 
 /**
- * 直播: the main screen's anchor page, the live rooms in a list; a tap opens the room through the
+ * The main screen's anchor page, the live rooms in a list; a tap opens the room through the
  * main screen.
  */
 @Route(path = "/LIVE/NewLiveMainFragment")

@@ -8,7 +8,7 @@ import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.launcher.entity.LiveRoomParams;
 
 /**
- * A page of the live room in its plainest form: it keeps the room it was opened for (argument
+ * A page of the live room: it keeps the room it was opened for (argument
  * "roomParams") and shows one line of text about it.
  */
 public abstract class LiveRoomPageFragment extends BaseFragment {

@@ -1,8 +1,7 @@
 package com.yb.ballworld.score.component.constant;
 
 /**
- * Texts of the score module. As with BaseCommonConstant, the original texts are not recovered:
- * each holds its own name.
+ * Texts of the score module. As in BaseCommonConstant, each holds its own name.
  */
 public class ScoreConstantString {
     public static final String PLATFORM_NAME_1 = "PLATFORM_NAME_1";

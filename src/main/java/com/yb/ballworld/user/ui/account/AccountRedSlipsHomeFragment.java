@@ -18,7 +18,7 @@ import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 import com.yb.ballworld.user.ui.login.LoginHelper;
 
 /**
- * 我的: the main screen's user page. The user's name (or a login entry), then one row per entry.
+ * The main screen's user page. The user's name (or a login entry), then one row per entry.
  */
 @Route(path = "/USER/AccountRedSlipsHomeFragment")
 public class AccountRedSlipsHomeFragment extends BaseFragment {

@@ -15,7 +15,7 @@ import com.yb.ballworld.common.manager.LoginManager;
 import rxhttp.RxHttp;
 
 /**
- * 登录会话: refreshes the stored session and ends it.
+ * Refreshes the stored session and ends it.
  */
 @Route(path = "/USER/LoginHelper")
 public class LoginHelper extends BaseHttpApi implements IProvider {
@@ -38,7 +38,7 @@ public class LoginHelper extends BaseHttpApi implements IProvider {
     }
 
     /**
-     * 退出登录: clears the session and tells the app (KEY_LogoutEvent).
+     * Clears the session and tells the app (KEY_LogoutEvent).
      */
     public void logout() {
         LoginManager.logout();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 /**
- * 悬浮窗: set up once the app may draw over other apps, and bound to the screen that hosts it.
+ * Floating window: set up once the app may draw over other apps, bound to the screen hosting it.
  */
 public class SuspensionWindow {
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yb.ballworld.baselib.R;
 
 /**
- * 资料库: the main screen's material page; it shows the information home.
+ * The main screen's material page; it shows the information home.
  */
 @Route(path = "/MATERIAL/MaterialFragment")
 public class MaterialHomeFragment extends Fragment {

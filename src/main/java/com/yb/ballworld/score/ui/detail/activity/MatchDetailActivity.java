@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 赛事详情: the match (teams, score, status, follow flag), its tips count and related matches,
+ * Match detail: the match (teams, score, status, follow flag), its tips count and related matches,
  * and its pages: prediction, tips and line-up. Opened with the id and source (the sport) that
  * RouterIntent puts. A team name opens the club profile of that team; a match with a video shows
  * the video dialog.

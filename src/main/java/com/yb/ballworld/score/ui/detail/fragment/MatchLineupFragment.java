@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 阵容: the players of the match, the host team's then the guest team's, one a line.
+ * Line-up: the players of the match, the host team's then the guest team's, one a line.
  */
 public class MatchLineupFragment extends BaseFragment {
 

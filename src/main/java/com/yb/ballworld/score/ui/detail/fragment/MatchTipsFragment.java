@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 情报: the tips of the match, one a line.
+ * The tips of the match, one a line.
  */
 public class MatchTipsFragment extends BaseFragment {
 

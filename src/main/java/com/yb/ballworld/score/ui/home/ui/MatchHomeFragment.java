@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 比分: the main screen's match page. Shows the football list of the score model with its
+ * The main screen's match page. Shows the football list of the score model with its
  * sections and day headers; while shown, the model follows the pushes and each changed row is
  * redrawn. A row opens its match.
  */

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 篮球比赛计时: no basketball match is followed in this build.
+ * Basketball match timing: no basketball match is followed, so start does nothing.
  */
 public final class BasketballTimeManager {
 

@@ -1,7 +1,7 @@
 package com.yb.ballworld.score.ui.match.manager;
 
 /**
- * 比分首页数据: whether the match tab is the current main tab.
+ * Whether the match tab is the current main tab.
  */
 public class MatchHomeDataManager {
 

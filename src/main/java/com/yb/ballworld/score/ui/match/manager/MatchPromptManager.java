@@ -1,7 +1,7 @@
 package com.yb.ballworld.score.ui.match.manager;
 
 /**
- * 比赛提醒: prompts for followed matches; no match is followed in this build.
+ * Prompts for followed matches; no match is followed, so init does nothing.
  */
 public class MatchPromptManager {
 

@@ -8,8 +8,8 @@ import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.user.R;
 
 /**
- * 设置支付密码页。Only its start is called from the code in the build; its content is
- * not in the first commit.
+ * The screen that sets the payment password. Callers only start it; it shows a title bar
+ * only.
  */
 public class SpendPwActivity extends SystemBarActivity {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * 相关赛事: receives the merged answers of the league list, the odds and the periods and stats,
+ * Related matches: receives the merged answers of the league list, odds, periods and stats,
  * told apart by type (they come in any order), and keeps each. Once the league list is there,
  * and again on each later answer, it posts the league's matches to the view model's
  * relateMatchData: without the shown match, each with its period, stats and followed flag, and
