@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHttpApiTest {
@@ -25,6 +27,7 @@ public class MainHttpApiTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -39,10 +42,9 @@ public class MainHttpApiTest {
         assertEquals(false, SpUtil.getBoolean("anchor_fans_count_show", true));
 
         backend.answerEnvelope(MainHttpApi.GET_FLOW_CONFIG, 500, "down");
-        backend.clearRequests();
+        // the request runs to its end on this thread
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         new MainHttpApi().getFlowConfig();
-        TestBackend.await(() -> backend.lastRequest(MainHttpApi.GET_FLOW_CONFIG) != null);
-        Thread.sleep(100);
         assertEquals(300000, SpUtil.getInt("flow_config_up_Intervals", 0));
     }
 }

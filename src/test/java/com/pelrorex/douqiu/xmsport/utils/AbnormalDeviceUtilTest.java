@@ -15,46 +15,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbnormalDeviceUtilTest {
 
     private final String counter = TimeUtils.getCurrentDate() + "reportSuccess";
+    private final TestScheduler clock = new TestScheduler();
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.answer(MainHttpApi.ABNORMAL_DEVICE_REPORT, "\"ok\"");
+        // the timer ticks on this clock, and each tick's report runs to its end on the ticking thread
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
         AbnormalDeviceUtil.getInstance().closeTimer();
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
     @Test
-    public void theDeviceIsReportedUntilTheDailyLimit() throws Exception {
+    public void theDeviceIsReportedUntilTheDailyLimitAndNotWhileTheServerSwitchIsOff() {
         SpUtil.putInt(counter, 500);
         AbnormalDeviceUtil.getInstance().init();
-        Thread.sleep(2500);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
         assertNull(backend.lastRequest(MainHttpApi.ABNORMAL_DEVICE_REPORT));
 
         SpUtil.putInt(counter, 499);
+        SpUtil.putBoolean("KEY_ABNORMAL_REPORT", false);
         AbnormalDeviceUtil.getInstance().init();
-        TestBackend.await(() -> SpUtil.getInt(counter, 0) == 500);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertNull(backend.lastRequest(MainHttpApi.ABNORMAL_DEVICE_REPORT));
+
+        SpUtil.putBoolean("KEY_ABNORMAL_REPORT", true);
+        clock.advanceTimeBy(20, TimeUnit.SECONDS);
+        assertEquals(500, SpUtil.getInt(counter, 0));
+        assertEquals(1, backend.requests().stream().filter(r -> r.path().equals(MainHttpApi.ABNORMAL_DEVICE_REPORT)).count());
         JsonObject report = backend.lastRequest(MainHttpApi.ABNORMAL_DEVICE_REPORT).json().getAsJsonObject();
         assertEquals(AbnormalDeviceUtil.getNetworkType(), report.get("network").getAsString());
         assertEquals(1, report.get("stillness").getAsInt());
-    }
-
-    @Test
-    public void nothingIsReportedWhileTheServerSwitchIsOff() throws Exception {
-        SpUtil.putBoolean("KEY_ABNORMAL_REPORT", false);
-        AbnormalDeviceUtil.getInstance().reportDeviceInfo();
-        Thread.sleep(200);
-        assertNull(backend.lastRequest(MainHttpApi.ABNORMAL_DEVICE_REPORT));
     }
 }

@@ -13,8 +13,8 @@ import androidx.collection.SimpleArrayMap;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelrorex.douqiu.Captured;
 import com.pelrorex.douqiu.TestBackend;
-import com.rxjava.rxlife.Scope;
 import com.yb.ballworld.baselib.api.data.FifaRankData;
 import com.yb.ballworld.baselib.api.data.MatchPhraseBean;
 import com.yb.ballworld.baselib.api.data.MatchPlanBean;
@@ -32,8 +32,6 @@ import com.yb.ballworld.baselib.entity.MatchListItemEntity;
 import com.yb.ballworld.baselib.repository.FollowedRepository;
 import com.yb.ballworld.baselib.repository.UserResourceRepository;
 import com.yb.ballworld.baselib.utils.AppUtils;
-import com.yb.ballworld.common.callback.ApiCallback;
-import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.data.bean.FootballPlayerInfo;
 import com.yb.ballworld.common.livedata.LiveDataResult;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
@@ -69,44 +67,6 @@ public class MatchHttpApiTest {
     private BackendStandIn backend;
     private final MatchHttpApi api = new MatchHttpApi();
 
-    /** Records what a request hands on. */
-    private static class Result<T> extends ScopeCallback<T> {
-        volatile boolean done;
-        T data;
-        int code;
-        String msg;
-
-        Result() {
-            super(new Scope() {
-                @Override
-                public void onScopeStart(io.reactivex.disposables.Disposable disposable) {
-                }
-
-                @Override
-                public void onScopeEnd() {
-                }
-            });
-        }
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            done = true;
-        }
-
-        @Override
-        public void onFailed(int errCode, String errMsg) {
-            code = errCode;
-            msg = errMsg;
-            done = true;
-        }
-
-        T await() throws InterruptedException {
-            TestBackend.await(() -> done);
-            return data;
-        }
-    }
-
     private static JsonObject json(Object bean) {
         return GSON.toJsonTree(bean).getAsJsonObject();
     }
@@ -128,10 +88,10 @@ public class MatchHttpApiTest {
         String device = AppUtils.getDeviceId();
         FollowedRepository.followByDevice(new FollowedEntity(null, "5", "2", 0, null, device), device);
 
-        Result<MatchItemBean> result = new Result<>();
-        api.loadMatchItem(5, result);
+        Captured<MatchItemBean> result = new Captured<>();
+        api.loadMatchItem(5, result.scoped());
 
-        assertEquals(1, json(result.await()).get("focus").getAsInt());
+        assertEquals(1, json(result.await().data).get("focus").getAsInt());
         assertEquals("5", backend.lastRequest("/qiutx-score/v5/match/match").param("id"));
 
         backend.answer("/qiutx-score/v10/queryMatchByIds", "[{\"matchId\":\"7\"},{\"matchId\":\"8\"}]");
@@ -145,10 +105,10 @@ public class MatchHttpApiTest {
         backend.answer("/qiutx-score/v8/queryMatchPhrase", "[]");
         backend.answer("/qiutx-score/v1/match/event/prase", "[{},{}]");
 
-        Result<List<MatchPhraseBean>> result = new Result<>();
-        api.getMatchPhrasesV8(3, 0, 0, result);
+        Captured<List<MatchPhraseBean>> result = new Captured<>();
+        api.getMatchPhrasesV8(3, 0, 0, result.scoped());
 
-        assertEquals(2, result.await().size());
+        assertEquals(2, result.await().data.size());
         assertEquals("3", backend.lastRequest("/qiutx-score/v1/match/event/prase").param("matchId"));
     }
 
@@ -156,10 +116,10 @@ public class MatchHttpApiTest {
     public void tennisEventsComeKeyedBySetNumberInOrder() throws Exception {
         backend.answer("/qiutx-score/match/tennis/event", "{\"10\":[{}],\"2\":[{},{}],\"x\":[]}");
 
-        Result<Map<String, List<TennisMatchEventBean>>> result = new Result<>();
-        api.getTennisEvents(4, result);
+        Captured<Map<String, List<TennisMatchEventBean>>> result = new Captured<>();
+        api.getTennisEvents(4, result.scoped());
 
-        Map<String, List<TennisMatchEventBean>> sets = result.await();
+        Map<String, List<TennisMatchEventBean>> sets = result.await().data;
         assertEquals(Arrays.asList("2", "10"), Arrays.asList(sets.keySet().toArray()));
         assertEquals(2, sets.get("2").size());
     }
@@ -187,10 +147,10 @@ public class MatchHttpApiTest {
     public void lineupPlayerRequestSendsItsIds() throws Exception {
         backend.answer("/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo", "{}");
 
-        Result<FootballPlayerInfo> result = new Result<>();
-        api.getPlayerInfo(1, 2, 3, 4, result);
+        Captured<FootballPlayerInfo> result = new Captured<>();
+        api.getPlayerInfo(1, 2, 3, 4, result.scoped());
 
-        assertNotNull(result.await());
+        assertNotNull(result.await().data);
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo");
         assertEquals("2", sent.param("playerId"));
         assertEquals("4", sent.param("position"));
@@ -202,10 +162,10 @@ public class MatchHttpApiTest {
                 + "{\"rateDetail\":{\"1\":{\"typeId\":1,\"ovalueNum\":\"0.25\",\"ovalue0Slash\":\"-1.75\"}}},"
                 + "{\"rateDetail\":{\"1\":{\"typeId\":2,\"ovalueNum\":\"0.25\"}}},null,{}]}");
 
-        Result<AnalysisHistory> result = new Result<>();
-        api.getHostAndGuestHistory(Collections.singletonMap("matchId", "9"), result);
+        Captured<AnalysisHistory> result = new Captured<>();
+        api.getHostAndGuestHistory(Collections.singletonMap("matchId", "9"), result.scoped());
 
-        AnalysisHistory history = result.await();
+        AnalysisHistory history = result.await().data;
         assertEquals("0/0.5", history.getMatches().get(0).getRateDetail().get_$1().getOvalueNum());
         assertEquals("-1.5/2", history.getMatches().get(0).getRateDetail().get_$1().getOvalue0Slash());
         assertEquals("0.25", history.getMatches().get(1).getRateDetail().get_$1().getOvalueNum());
@@ -215,9 +175,9 @@ public class MatchHttpApiTest {
     @Test
     public void oddsLogRewritesHandicapRowsAndBooksAreServedFromTheirCache() throws Exception {
         backend.answer("/qiutx-score/v5/odds/getOddsLog", "[{\"typeId\":\"1\",\"ovalueSlash\":\"0.75\"},{\"typeId\":\"2\",\"ovalueSlash\":\"0.75\"}]");
-        Result<List<MatchIndex>> log = new Result<>();
-        api.getOddsLog("8", "3", "1", log);
-        assertEquals("0.5/1", log.await().get(0).getOvalueSlash());
+        Captured<List<MatchIndex>> log = new Captured<>();
+        api.getOddsLog("8", "3", "1", log.scoped());
+        assertEquals("0.5/1", log.await().data.get(0).getOvalueSlash());
         assertEquals("0.75", log.data.get(1).getOvalueSlash());
 
         backend.answer("/qiutx-score/v9/queryOddsBook", "[{},{}]");
@@ -236,39 +196,25 @@ public class MatchHttpApiTest {
     public void predictionReadIsPostedForTheMatch() throws Exception {
         backend.answer("/qiutx-score/openai/matches/predictions/9/read", "\"ok\"");
 
-        Result<String> result = new Result<>();
-        api.getPredictionRead("9", result);
+        Captured<String> result = new Captured<>();
+        api.getPredictionRead("9", result.scoped());
 
-        assertEquals("ok", result.await());
+        assertEquals("ok", result.await().data);
         assertEquals("POST", backend.lastRequest("/qiutx-score/openai/matches/predictions/9/read").method());
     }
 
     @Test
     public void cancelAppointmentHandsOnTheResultOrTheError() throws Exception {
         backend.answer("/qiutx-score/anonymous/v1/app/appointment/cancel", "\"done\"");
-        AtomicReference<String> outcome = new AtomicReference<>();
-        ApiCallback<String> callback = new ApiCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                outcome.set(data);
-            }
-
-            @Override
-            public void onFailed(int errCode, String errMsg) {
-                outcome.set(errCode + ":" + errMsg);
-            }
-        };
-
-        api.cancelAppointment("12", callback);
-        TestBackend.await(() -> outcome.get() != null);
-        assertEquals("done", outcome.get());
+        Captured<String> done = new Captured<>();
+        api.cancelAppointment("12", done);
+        assertEquals("done", done.await().data);
         assertEquals("12", backend.lastRequest("/qiutx-score/anonymous/v1/app/appointment/cancel").param("matchId"));
 
-        outcome.set(null);
         backend.answerEnvelope("/qiutx-score/anonymous/v1/app/appointment/cancel", 401, "denied");
-        api.cancelAppointment("12", callback);
-        TestBackend.await(() -> outcome.get() != null);
-        assertEquals("401:denied", outcome.get());
+        Captured<String> denied = new Captured<>();
+        api.cancelAppointment("12", denied);
+        assertEquals("401:denied", denied.await().failure);
     }
 
     @Test
@@ -276,10 +222,10 @@ public class MatchHttpApiTest {
         UserResourceRepository.resources = GSON.fromJson("{\"bookMatchIds\":[7,9]}", UserResources.class);
         backend.answer("/qiutx-score/data/bank/basketball/survey/schedule", "[{\"matchId\":\"7\"},{\"matchId\":\"8\"}]");
 
-        Result<List<MatchPlanBean>> result = new Result<>();
-        api.getSurveySchedule("2024", result);
+        Captured<List<MatchPlanBean>> result = new Captured<>();
+        api.getSurveySchedule("2024", result.scoped());
 
-        List<MatchPlanBean> plans = result.await();
+        List<MatchPlanBean> plans = result.await().data;
         assertTrue(json(plans.get(0)).get("userIsAppointment").getAsBoolean());
         assertTrue(!json(plans.get(1)).get("userIsAppointment").getAsBoolean());
         assertEquals("2024", backend.lastRequest("/qiutx-score/data/bank/basketball/survey/schedule").param("seasonId"));
@@ -289,10 +235,10 @@ public class MatchHttpApiTest {
     public void clubWorldRankIsReparsedIntoRankEntries() throws Exception {
         backend.answer("/qiutx-score/data/bank/soccer/worldRank/clubRank", "{\"list\":[{},{},{}]}");
 
-        Result<List<FifaRankData>> result = new Result<>();
-        api.getWorldRank(Collections.singletonMap("page", 1), 1, result);
+        Captured<List<FifaRankData>> result = new Captured<>();
+        api.getWorldRank(Collections.singletonMap("page", 1), 1, result.scoped());
 
-        assertEquals(3, result.await().size());
+        assertEquals(3, result.await().data.size());
         assertTrue(result.data.get(0) instanceof FifaRankData);
         assertEquals("1", backend.lastRequest("/qiutx-score/data/bank/soccer/worldRank/clubRank").param("page"));
     }
@@ -301,12 +247,12 @@ public class MatchHttpApiTest {
     public void followedTournamentSearchHighlightsTheKeyCharacters() throws Exception {
         backend.answer("/qiutx-score/v10/followTournament/key", "[{\"cnName\":\"Real Madrid\"},{\"cnName\":\"a.b\"}]");
 
-        Result<List<MatchSearch>> result = new Result<>();
-        api.searchFollowTournaments("r.", result);
+        Captured<List<MatchSearch>> result = new Captured<>();
+        api.searchFollowTournaments("r.", result.scoped());
 
         Field tint = MatchSearch.class.getDeclaredField("tintName");
         tint.setAccessible(true);
-        Spanned name = (Spanned) tint.get(result.await().get(0));
+        Spanned name = (Spanned) tint.get(result.await().data.get(0));
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
         assertEquals(Arrays.asList(0, 8), Arrays.asList(Arrays.stream(spans).map(name::getSpanStart).sorted().toArray()));
         Spanned dotted = (Spanned) tint.get(result.data.get(1));
@@ -319,10 +265,10 @@ public class MatchHttpApiTest {
         backend.answer("/qiutx-score/update/user/book", "\"ok\"");
         ComitBookReqBody body = GSON.fromJson("{\"comitBookList\":[{\"bookId\":\"12\",\"isTop\":true,\"addTime\":5,\"isDefault\":1}]}", ComitBookReqBody.class);
 
-        Result<String> result = new Result<>();
-        api.updateUserBooks(body, result);
+        Captured<String> result = new Captured<>();
+        api.updateUserBooks(body, result.scoped());
 
-        assertEquals("ok", result.await());
+        assertEquals("ok", result.await().data);
         JsonObject sent = backend.lastRequest("/qiutx-score/update/user/book").json().getAsJsonObject();
         assertEquals("{\"bookId\":12,\"isTop\":1,\"addTime\":5,\"isDefault\":1}", sent.getAsJsonArray("list").get(0).toString());
     }
@@ -333,10 +279,10 @@ public class MatchHttpApiTest {
         SimpleArrayMap<String, SettingData> sets = new SimpleArrayMap<>();
         sets.put("goal", GSON.fromJson("{\"eventType\":3,\"isSelect\":1}", SettingData.class));
 
-        Result<String> result = new Result<>();
-        api.setMatchPush(1, sets, result);
+        Captured<String> result = new Captured<>();
+        api.setMatchPush(1, sets, result.scoped());
 
-        assertEquals("ok", result.await());
+        assertEquals("ok", result.await().data);
         JsonObject sent = backend.lastRequest("/qiutx-score/v1/set/match/push").json().getAsJsonObject();
         assertEquals("[{\"eventType\":3,\"isSelect\":1}]", sent.get("sets").toString());
         assertEquals(AppUtils.getDeviceId(), sent.get("userId").getAsString());
@@ -347,13 +293,13 @@ public class MatchHttpApiTest {
         backend.answer("/live-product/anonymous/v1/search", "{}");
         AtomicReference<LiveSearch> handled = new AtomicReference<>();
 
-        Result<LiveSearch> result = new Result<>();
+        Captured<LiveSearch> result = new Captured<>();
         api.searchLive("derby", "1", search -> {
             handled.set(search);
             return Collections.emptyList();
-        }, result);
+        }, result.scoped());
 
-        LiveSearch found = result.await();
+        LiveSearch found = result.await().data;
         assertSame(found, handled.get());
         assertEquals("derby", backend.lastRequest("/live-product/anonymous/v1/search").param("keyword"));
     }

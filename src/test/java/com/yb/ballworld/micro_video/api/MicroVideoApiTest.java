@@ -9,7 +9,6 @@ import com.pelrorex.douqiu.TestBackend;
 import com.pelrorex.douqiu.TestOwner;
 import com.yb.ballworld.common.api.HttpApiConstant;
 import com.yb.ballworld.common.callback.LifecycleDownloadCallback;
-import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.micro_video.bean.MicroVideoResponse;
 
 import org.json.JSONArray;
@@ -43,20 +42,6 @@ public class MicroVideoApiTest {
     private final MicroVideoApi api = new MicroVideoApi();
     private final TestOwner owner = new TestOwner();
 
-    private <T> ScopeCallback<T> scoped(Captured<T> captured) {
-        return new ScopeCallback<T>(owner) {
-            @Override
-            public void onSuccess(T data) {
-                captured.onSuccess(data);
-            }
-
-            @Override
-            public void onFailed(int errCode, String errMsg) {
-                captured.onFailed(errCode, errMsg);
-            }
-        };
-    }
-
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
@@ -73,7 +58,7 @@ public class MicroVideoApiTest {
         backend.answer("/qiutx-news/app/v2/micro/videor/page", "{}");
         Captured<MicroVideoResponse> page = new Captured<>();
 
-        api.fetchVideoPage(Collections.singletonMap("pageSize", "10"), new JSONArray().put("v1").put("v2"), scoped(page));
+        api.fetchVideoPage(Collections.singletonMap("pageSize", "10"), new JSONArray().put("v1").put("v2"), page.scoped());
 
         assertNotNull(page.await().data);
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-news/app/v2/micro/videor/page");
@@ -92,11 +77,11 @@ public class MicroVideoApiTest {
         for (int i = 0; i < paths.length; i++) {
             results.add(new Captured<>());
         }
-        api.likeNews("ab1", scoped(results.get(0)));
-        api.favoriteNews("ab1", scoped(results.get(1)));
-        api.deleteNews("ab1", scoped(results.get(2)));
-        api.attentionUser("u1", scoped(results.get(3)));
-        api.cancelAttention("u1", scoped(results.get(4)));
+        api.likeNews("ab1", results.get(0).scoped());
+        api.favoriteNews("ab1", results.get(1).scoped());
+        api.deleteNews("ab1", results.get(2).scoped());
+        api.attentionUser("u1", results.get(3).scoped());
+        api.cancelAttention("u1", results.get(4).scoped());
 
         for (int i = 0; i < paths.length; i++) {
             assertEquals(200, results.get(i).await().data.getCode());

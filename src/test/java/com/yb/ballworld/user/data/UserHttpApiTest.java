@@ -8,18 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.google.gson.Gson;
+import com.pelrorex.douqiu.Captured;
 import com.pelrorex.douqiu.TestBackend;
+import com.pelrorex.douqiu.TestOwner;
 import com.yb.ballworld.base.user.bean.AttentionResult;
 import com.yb.ballworld.baselib.data.ConfigData;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.utils.DebugUtils;
-import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.manager.LoginManager;
 
@@ -41,32 +38,11 @@ public class UserHttpApiTest {
     private BackendStandIn backend;
     private final UserHttpApi api = new UserHttpApi();
 
-    /** Records what a request hands its callback. */
-    static class Result<T> implements ApiCallback<T> {
-        volatile T data;
-        volatile Integer code;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            code = 0;
-        }
-
-        @Override
-        public void onFailed(int errCode, String errMsg) {
-            code = errCode;
-        }
-
-        boolean done() {
-            return code != null;
-        }
-    }
-
     static class Owned<T> extends LifecycleCallback<T> {
-        final Result<T> result = new Result<>();
+        final Captured<T> result = new Captured<>();
 
         Owned() {
-            super(resumedOwner());
+            super(new TestOwner());
         }
 
         @Override
@@ -78,14 +54,6 @@ public class UserHttpApiTest {
         public void onFailed(int errCode, String errMsg) {
             result.onFailed(errCode, errMsg);
         }
-    }
-
-    static LifecycleOwner resumedOwner() {
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].setCurrentState(Lifecycle.State.RESUMED);
-        return owner;
     }
 
     @Before
@@ -109,10 +77,10 @@ public class UserHttpApiTest {
     public void codeLoginClearsTheOldTokenStripsOneZeroAndDeliversTheUser() throws Exception {
         LoginManager.setToken("stale");
         backend.answer("/qiutx-passport/app/login", "{\"uid\":7,\"nickName\":\"ann\"}");
-        Result<UserInfo> result = new Result<>();
+        Captured<UserInfo> result = new Captured<>();
 
         api.appAuthCodeLogin("0138", "1234", "86", null, true, "inv", result);
-        TestBackend.await(result::done);
+        result.await();
 
         assertEquals(7L, (long) result.data.getUid());
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-passport/app/login");
@@ -131,10 +99,11 @@ public class UserHttpApiTest {
         DebugUtils.isEmulator = true;
         backend.answer("/qiutx-passport/app/login", "{\"nickName\":\"bob\"}");
         backend.answer("/qiutx-support/android/emulator/login/data/report", "[]");
-        Result<UserInfo> result = new Result<>();
+        Captured<UserInfo> result = new Captured<>();
 
         api.appLogin("139", "pw", "86", false, result);
-        TestBackend.await(() -> result.done() && backend.lastRequest("/qiutx-support/android/emulator/login/data/report") != null);
+        result.await();
+        TestBackend.await(() -> backend.lastRequest("/qiutx-support/android/emulator/login/data/report") != null);
 
         assertEquals("bob", result.data.getNickName());
         assertEquals("pw", backend.lastRequest("/qiutx-passport/app/login").param("passWord"));
@@ -147,7 +116,7 @@ public class UserHttpApiTest {
     @Test(expected = NumberFormatException.class)
     public void authCodeForANonNumericPhoneFailsBeforeAnythingIsSent() {
         try {
-            api.getAuthCode("12a", "86", "1", new Result<>());
+            api.getAuthCode("12a", "86", "1", new Captured<>());
         } finally {
             assertTrue(backend.requests().isEmpty());
         }
@@ -156,10 +125,10 @@ public class UserHttpApiTest {
     @Test
     public void registerSendsAnEmptyTicketForNone() throws Exception {
         backend.answer("/qiutx-passport/app/regist", "{\"uid\":9}");
-        Result<UserInfo> result = new Result<>();
+        Captured<UserInfo> result = new Captured<>();
 
         api.appRegistDone("0150", "pw", null, "nick", result);
-        TestBackend.await(result::done);
+        result.await();
 
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-passport/app/regist");
         assertEquals("", sent.param("registTicket"));
@@ -202,7 +171,7 @@ public class UserHttpApiTest {
         Owned<UserMessagerBean> callback = new Owned<>();
 
         api.getSystemMessageList(2, callback);
-        TestBackend.await(callback.result::done);
+        callback.result.await();
 
         assertNotNull(callback.result.data);
         BackendStandIn.Recorded sent = backend.lastRequest("/jmfen-sport-provider-sms/notify/v1/sys/list");
@@ -215,22 +184,22 @@ public class UserHttpApiTest {
         backend.answer("/qiutx-news/app/news/commentAndReply", "{}");
         Map<String, String> page = new HashMap<>();
         page.put("pageNum", "1");
-        Result<MessageInfo> result = new Result<>();
+        Captured<MessageInfo> result = new Captured<>();
 
         api.getLikeMe(page, false, result);
-        TestBackend.await(result::done);
+        result.await();
 
-        assertEquals(Integer.valueOf(0), result.code);
+        assertNotNull(result.data);
         assertEquals("1", backend.lastRequest("/qiutx-news/app/news/commentAndReply").param("pageNum"));
     }
 
     @Test
     public void rechargeSendsCentsAndTheBackendAloneTellsTheOrderWentThrough() throws Exception {
         signIn(3);
-        Result<RechargeEntity> refused = new Result<>();
+        Captured<RechargeEntity> refused = new Captured<>();
 
         api.recharge("ch1", 25, "coins", "open-1", refused);
-        TestBackend.await(refused::done);
+        refused.await();
 
         assertEquals(404, refused.data.getCode());
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-pay/api/pay/recharge");
@@ -240,9 +209,9 @@ public class UserHttpApiTest {
         assertEquals("open-1", sent.param("body"));
 
         backend.answer("/qiutx-pay/api/pay/recharge", "{}");
-        Result<RechargeEntity> paid = new Result<>();
+        Captured<RechargeEntity> paid = new Captured<>();
         api.recharge("ch1", 25, "coins", "open-1", paid);
-        TestBackend.await(paid::done);
+        paid.await();
         assertEquals(200, paid.data.getCode());
     }
 
@@ -252,10 +221,10 @@ public class UserHttpApiTest {
         backend.answer("/qiutx-pay/app/wallet/queryFlow", "{}");
         Map<String, String> page = new HashMap<>();
         page.put("pageNum", "2");
-        Result<WallRechargeData> result = new Result<>();
+        Captured<WallRechargeData> result = new Captured<>();
 
         api.getWallRecharge(page, result);
-        TestBackend.await(result::done);
+        result.await();
 
         BackendStandIn.Recorded sent = backend.lastRequest("/qiutx-pay/app/wallet/queryFlow");
         assertEquals("2", sent.param("pageNum"));
@@ -265,10 +234,10 @@ public class UserHttpApiTest {
     @Test
     public void followingAnAuthorPostsToItsPath() throws Exception {
         backend.answer("/qiutx-news/app/post/attention/42", "{}");
-        Result<AttentionResult> result = new Result<>();
+        Captured<AttentionResult> result = new Captured<>();
 
         api.attentionAuthor("42", result);
-        TestBackend.await(result::done);
+        result.await();
 
         assertNotNull(result.data);
         assertEquals("POST", backend.lastRequest("/qiutx-news/app/post/attention/42").method());
@@ -279,11 +248,12 @@ public class UserHttpApiTest {
         backend.answer("/qiutx-support/feedback/save", "\"ok\"");
         backend.answer("/qiutx-support/cms/config/list", "[{}]");
         Owned<String> saved = new Owned<>();
-        Result<List<ConfigData>> config = new Result<>();
+        Captured<List<ConfigData>> config = new Captured<>();
 
         api.sendReportDetails(new SendReportBean(), saved);
         api.getContractQq(0, config);
-        TestBackend.await(() -> saved.result.done() && config.done());
+        saved.result.await();
+        config.await();
 
         assertEquals("ok", saved.result.data);
         assertEquals("{}", backend.lastRequest("/qiutx-support/feedback/save").body());
@@ -297,10 +267,10 @@ public class UserHttpApiTest {
     public void invitesAskForTheSignedInUsersAccount() throws Exception {
         signIn(8);
         backend.answer("/qiutx-usercenter/v1/get/account", "{}");
-        Result<InviteBean> result = new Result<>();
+        Captured<InviteBean> result = new Captured<>();
 
         api.getAccount(result);
-        TestBackend.await(result::done);
+        result.await();
 
         assertNotNull(result.data);
         assertEquals("8", backend.lastRequest("/qiutx-usercenter/v1/get/account").param("userId"));

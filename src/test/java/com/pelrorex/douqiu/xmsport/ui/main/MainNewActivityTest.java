@@ -16,13 +16,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrorex.douqiu.Captured;
 import com.pelrorex.douqiu.R;
 import com.pelrorex.douqiu.TestBackend;
+import com.pelrorex.douqiu.xmsport.constant.SpCons;
 import com.pelrorex.douqiu.xmsport.entity.MainTab;
 import com.pelrorex.douqiu.xmsport.httpapi.MainHttpApi;
 import com.pelrorex.douqiu.xmsport.ui.splash.SplashActivity;
@@ -31,6 +34,7 @@ import com.yb.ballworld.baselib.entity.TaskIntegralEvent;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.web.WebActivity;
 import com.yb.ballworld.common.activity.DouWordPromptActivity;
+import com.yb.ballworld.common.baseapp.BaseApplication;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.ClipboardUtil;
 import com.yb.ballworld.common.utils.SpUtil;
@@ -120,12 +124,17 @@ public class MainNewActivityTest {
     @Test
     public void splashOpensTheMainScreenWithTheTabsOfTheMenuConfigAnchorFirst() throws Exception {
         backend.answer("/qiutx-support/v1/app/channel/menu", "[\"1\",\"2\",\"5\"]");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(app instanceof BaseApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> backend.lastRequest("/qiutx-support/v1/app/channel/menu") != null);
         // the config a previous test left in memory is replaced once this one's answer is in
         TestBackend.await(() -> MenuConfigHelper.getInstance().isEnabled("5")
                 && !MenuConfigHelper.getInstance().isEnabled("4"));
+        assertTrue(SpCons.getAgreement(app));
+        assertEquals(app.getString(R.string.splash_skip, 3), ((TextView) splash.findViewById(R.id.tv_skip)).getText().toString());
         for (int i = 0; i < 3; i++) {
             idle(1000);
         }
@@ -268,9 +277,10 @@ public class MainNewActivityTest {
 
         // other codes are not session codes
         LoginManager.setToken("t3");
-        backend.answerEnvelope(FLOW, 500, "x");
-        new MainHttpApi().getFlowConfig();
-        TestBackend.await(() -> backend.lastRequest(FLOW) != null);
+        backend.answerEnvelope(MainHttpApi.ACTIVE_USER_REPORT, 500, "x");
+        Captured<String> other = new Captured<>();
+        new MainHttpApi().activeUserReport(other);
+        other.await();
         idle(600);
         assertEquals("t3", LoginManager.getToken());
     }
@@ -294,11 +304,11 @@ public class MainNewActivityTest {
         menu("[\"2\"]");
         ActivityController<MainNewActivity> controller = controller(new Intent(app, MainNewActivity.class));
         controller.pause().stop().destroy();
-        backend.clearRequests();
-        backend.answerEnvelope(FLOW, 9527, "kicked");
-        new MainHttpApi().getFlowConfig();
-        TestBackend.await(() -> backend.lastRequest(FLOW) != null);
-        Thread.sleep(100);
+        backend.answerEnvelope(MainHttpApi.ACTIVE_USER_REPORT, 9527, "kicked");
+        // the listener is told before the callback, so the callback's answer means it has run
+        Captured<String> report = new Captured<>();
+        new MainHttpApi().activeUserReport(report);
+        report.await();
         idle(600);
         assertEquals(0, ShadowToast.shownToastCount());
     }
@@ -351,14 +361,13 @@ public class MainNewActivityTest {
         assertEquals("1", backend.lastRequest(huawei).param("type"));
         assertNull(backend.lastRequest(huawei).param("oaId"));
 
+        // a second start the same day sends nothing; the first start of another day sends 3
         backend.clearRequests();
         open("[\"2\"]");
-        Thread.sleep(300);
-        assertNull(backend.lastRequest(huawei));
-
         SpUtil.putString("SP_IS_OPEN_TODAY", "2000-01-01");
         open("[\"2\"]");
         TestBackend.await(() -> backend.lastRequest(huawei) != null);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path().equals(huawei)).count());
         assertEquals("3", backend.lastRequest(huawei).param("type"));
     }
 

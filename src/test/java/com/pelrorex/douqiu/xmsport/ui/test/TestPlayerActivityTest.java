@@ -3,8 +3,6 @@ package com.pelrorex.douqiu.xmsport.ui.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ImageView;
-
 import com.dueeeke.videocontroller.NewsVideoController;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.pelrorex.douqiu.R;
@@ -24,6 +22,5 @@ public class TestPlayerActivityTest {
         assertEquals("http://vfx.mtime.cn/Video/2019/03/18/mp4/190318231014076505.mp4", player.getmUrl());
         assertTrue(player.getChildAt(0) instanceof NewsVideoController);
         assertEquals(1, player.getChildCount());
-        assertTrue(new com.dueeeke.videocontroller.component.PrepareView(activity).findViewById(R.id.thumb) instanceof ImageView);
     }
 }

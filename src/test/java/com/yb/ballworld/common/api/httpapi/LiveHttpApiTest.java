@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.UserInfo;
+import com.pelrorex.douqiu.Captured;
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.baselib.data.Gift;
 import com.yb.ballworld.baselib.data.live.data.anchor.data.MatchAppointment;
@@ -21,12 +22,11 @@ import com.yb.ballworld.baselib.data.live.data.entity.LiveAd;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.yb.ballworld.baselib.data.live.data.entity.LiveSearch;
 import com.yb.ballworld.baselib.data.live.data.entity.LuckyBoxGroup;
+import com.yb.ballworld.baselib.data.live.data.itemdata.LoginGift;
 import com.yb.ballworld.baselib.entity.FollowedEntity;
 import com.yb.ballworld.baselib.repository.FollowedRepository;
 import com.yb.ballworld.baselib.repository.UserResourceRepository;
-import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
-import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.SpUtil;
 import com.yb.ballworld.information.data.CommunityPost;
@@ -55,69 +55,16 @@ public class LiveHttpApiTest {
     private BackendStandIn backend;
     private final LiveHttpApi api = new LiveHttpApi();
 
-    /** What a callback received. */
-    private static final class Out {
-        volatile Object data;
-        volatile Integer code;
-        volatile String msg;
-        volatile boolean done;
-
-        void success(Object d) {
-            data = d;
-            done = true;
-        }
-
-        void failed(int c, String m) {
-            code = c;
-            msg = m;
-            done = true;
-        }
-
-        @SuppressWarnings("unchecked")
-        <T> T get() throws InterruptedException {
-            TestBackend.await(() -> done);
-            return (T) data;
-        }
-    }
-
-    private static <T> ScopeCallback<T> scope(Out out) {
-        return new ScopeCallback<T>(null) {
-            @Override
-            public void onSuccess(T data) {
-                out.success(data);
-            }
-
-            @Override
-            public void onFailed(int errCode, String errMsg) {
-                out.failed(errCode, errMsg);
-            }
-        };
-    }
-
-    private static <T> LifecycleCallback<T> life(Out out) {
+    private static <T> LifecycleCallback<T> life(Captured<? super T> out) {
         return new LifecycleCallback<T>(null) {
             @Override
             public void onSuccess(T data) {
-                out.success(data);
+                out.onSuccess(data);
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                out.failed(errCode, errMsg);
-            }
-        };
-    }
-
-    private static <T> ApiCallback<T> plain(Out out) {
-        return new ApiCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                out.success(data);
-            }
-
-            @Override
-            public void onFailed(int errCode, String errMsg) {
-                out.failed(errCode, errMsg);
+                out.onFailed(errCode, errMsg);
             }
         };
     }
@@ -145,11 +92,11 @@ public class LiveHttpApiTest {
         backend.answer("/live-product/anonymous/v1/room/basic/info", "{\"liveType\":2}");
         backend.answer("/live-product/anonymous/v1/room/pull/info", "{}");
         // the recommend request gets a failure envelope
-        Out out = new Out();
+        Captured<LiveDetailEntityV4> out = new Captured<>();
 
-        api.getLiveDetail("42", 7L, "", scope(out));
+        api.getLiveDetail("42", 7L, "", out.scoped());
 
-        LiveDetailEntityV4 detail = out.get();
+        LiveDetailEntityV4 detail = out.await().data;
         assertEquals(2, detail.getBasic().getLiveType());
         assertNull(detail.getRecommends());
         assertEquals(2, LiveHttpApi.liveType);
@@ -167,11 +114,11 @@ public class LiveHttpApiTest {
         login(5);
         FollowedRepository.followByUser(new FollowedEntity(null, "101", "2", 7, "5", null), "5");
         backend.answer("/qiutx-score/score/match/detail/lite", "{\"matchId\":101,\"sportId\":2,\"focus\":0}");
-        Out out = new Out();
+        Captured<MatchItemBean> out = new Captured<>();
 
-        api.getMatchDetailWithFocus("101", scope(out));
+        api.getMatchDetailWithFocus("101", out.scoped());
 
-        MatchItemBean bean = out.get();
+        MatchItemBean bean = out.await().data;
         assertEquals(1, bean.getFocus());
         Recorded sent = backend.lastRequest("/qiutx-score/score/match/detail/lite");
         assertEquals("101", sent.param("id"));
@@ -189,17 +136,17 @@ public class LiveHttpApiTest {
                 Arrays.asList(UserResourceRepository.resources.getBookMatchIds()[0], UserResourceRepository.resources.getBookMatchIds()[1]));
 
         backend.answer("/live-product/anonymous/v2/app/appointment/page", "{\"list\":[{\"matchId\":\"12\"},{\"matchId\":\"13\"}]}");
-        Out out = new Out();
-        api.getMatchAppointments(Collections.singletonMap("pageNum", "1"), scope(out));
-        List<MatchInfo> page = out.<MatchAppointment>get().list;
+        Captured<MatchAppointment> out = new Captured<>();
+        api.getMatchAppointments(Collections.singletonMap("pageNum", "1"), out.scoped());
+        List<MatchInfo> page = out.await().data.list;
         assertTrue(page.get(0).isUserIsAppointment());
         assertFalse(page.get(1).isUserIsAppointment());
         assertEquals("1", backend.lastRequest("/live-product/anonymous/v2/app/appointment/page").param("pageNum"));
 
         backend.answer("/live-product/anonymous/feibing/find/match/pool", "[{\"matchId\":\"11\"},{\"matchId\":\"99\"}]");
-        Out hot = new Out();
-        api.getHotMatches(scope(hot));
-        List<AnchorHotMatch> matches = hot.get();
+        Captured<List<AnchorHotMatch>> hot = new Captured<>();
+        api.getHotMatches(hot.scoped());
+        List<AnchorHotMatch> matches = hot.await().data;
         assertTrue(matches.get(0).isUserIsAppointment());
         assertFalse(matches.get(1).isUserIsAppointment());
         assertEquals("30", backend.lastRequest("/live-product/anonymous/feibing/find/match/pool").param("limit"));
@@ -209,11 +156,11 @@ public class LiveHttpApiTest {
     public void bookingAMatchPostsTheUserAndMatch() throws Exception {
         login(5);
         backend.answer("/qiutx-score/anonymous/v1/app/appointment/add", "\"ok\"");
-        Out out = new Out();
+        Captured<String> out = new Captured<>();
 
-        api.addAnchorAppointment("101", "42", plain(out));
+        api.addAnchorAppointment("101", "42", out);
 
-        assertEquals("ok", out.get());
+        assertEquals("ok", out.await().data);
         Recorded sent = backend.lastRequest("/qiutx-score/anonymous/v1/app/appointment/add");
         assertEquals("POST", sent.method());
         assertEquals("5", sent.param("userId"));
@@ -226,11 +173,11 @@ public class LiveHttpApiTest {
         backend.answer("/m/groups", "{\"keys\":[\"d1\",\"d2\"],"
                 + "\"d1\":{\"finished\":{\"matches\":[{\"matchId\":\"1\"}]},\"going\":{\"matches\":[]},\"uncoming\":{\"matches\":[{\"matchId\":\"2\"}]}},"
                 + "\"d2\":{\"going\":{\"matches\":[{\"matchId\":\"3\"}]}}}");
-        Out out = new Out();
+        Captured<MatchInfoGroup> out = new Captured<>();
 
-        api.getMatchInfoGroups(api.getBaseUrl() + "/m/groups", null, scope(out));
+        api.getMatchInfoGroups(api.getBaseUrl() + "/m/groups", null, out.scoped());
 
-        List<MatchInfo> matches = out.<MatchInfoGroup>get().getMatchInfos();
+        List<MatchInfo> matches = out.await().data.getMatchInfos();
         assertEquals(3, matches.size());
         assertEquals("2", matches.get(1).getMatchId());
         assertEquals("d1", matches.get(1).getMatchDate());
@@ -243,25 +190,25 @@ public class LiveHttpApiTest {
     public void followAndUnfollowAnAnchorGoThroughTheInfoProvider() throws Exception {
         backend.answer("/qiutx-news/app/post/attention/42", "\"followed\"");
         backend.answer("/qiutx-news/app/post/attention/42/cancel", "\"unfollowed\"");
-        Out follow = new Out();
-        Out unfollow = new Out();
+        Captured<String> follow = new Captured<>();
+        Captured<String> unfollow = new Captured<>();
 
-        api.followAnchor("42", scope(follow));
-        api.cancelFollowAnchor("42", scope(unfollow));
+        api.followAnchor("42", follow.scoped());
+        api.cancelFollowAnchor("42", unfollow.scoped());
 
-        assertEquals("followed", follow.get());
-        assertEquals("unfollowed", unfollow.get());
+        assertEquals("followed", follow.await().data);
+        assertEquals("unfollowed", unfollow.await().data);
         assertEquals("POST", backend.lastRequest("/qiutx-news/app/post/attention/42").method());
     }
 
     @Test
     public void recallOfAUserMessageSendsTheIdAsMsgIdsAndStampsTheTime() throws Exception {
         backend.answer("/live-product/v2.0/chat/recallChatRoom/user", "\"done\"");
-        Out out = new Out();
+        Captured<String> out = new Captured<>();
 
-        api.recallChatMessage("a1", "u1", "r1", "m1", 2, "", scope(out));
+        api.recallChatMessage("a1", "u1", "r1", "m1", 2, "", out.scoped());
 
-        assertEquals("done", out.get());
+        assertEquals("done", out.await().data);
         Recorded sent = backend.lastRequest("/live-product/v2.0/chat/recallChatRoom/user");
         assertEquals("m1", sent.param("msgIds"));
         assertTrue(Long.parseLong(sent.param("sentTime")) > 0);
@@ -271,11 +218,11 @@ public class LiveHttpApiTest {
     public void giftListIsCachedAndAnOversizedLiveTypeIsSentAs7() throws Exception {
         LiveHttpApi.liveType = 120;
         backend.answer("/live-product/v1/gift/getGiftList", "[{},{}]");
-        Out out = new Out();
+        Captured<List<Gift>> out = new Captured<>();
 
-        api.getGiftList(scope(out));
+        api.getGiftList(out.scoped());
 
-        assertEquals(2, out.<List<Gift>>get().size());
+        assertEquals(2, out.await().data.size());
         assertEquals("7", backend.lastRequest("/live-product/v1/gift/getGiftList").param("sportId"));
         assertEquals(2, api.getCachedGiftList().size());
         api.cacheGiftList(Collections.emptyList());
@@ -285,11 +232,11 @@ public class LiveHttpApiTest {
     @Test
     public void hornSendsEachValueUnderItsOwnName() throws Exception {
         backend.answer("/live-product/horn/use", "[]");
-        Out out = new Out();
+        Captured<Object> out = new Captured<>();
 
         api.useHorn("an", "ar", "ch", "hello", "lu", "ln", life(out));
 
-        out.get();
+        out.await();
         Recorded sent = backend.lastRequest("/live-product/horn/use");
         assertEquals("ar", sent.param("articleId"));
         assertEquals("ch", sent.param("chatId"));
@@ -301,24 +248,23 @@ public class LiveHttpApiTest {
     @Test
     public void wealthLevelIsReadFromTheUserCenter() throws Exception {
         backend.answer("/qiutx-usercenter/v1/wealth/level", "{}");
-        Out out = new Out();
+        Captured<Object> out = new Captured<>();
 
         api.getUserWealth(life(out));
 
-        out.get();
+        out.await();
         assertEquals("GET", backend.lastRequest("/qiutx-usercenter/v1/wealth/level").method());
     }
 
     @Test
     public void aBetIsPostedAsJsonAndARejectionReachesOnFailed() throws Exception {
         backend.answerEnvelope("/qiutx-score/v1/betting", 5001, "closed");
-        Out out = new Out();
+        Captured<Object> out = new Captured<>();
 
         api.placeBet(new BettingRequest(), life(out));
 
-        out.get();
-        assertEquals(Integer.valueOf(5001), out.code);
-        assertEquals("closed", out.msg);
+        out.await();
+        assertEquals("5001:closed", out.failure);
         assertEquals(new Gson().toJson(new BettingRequest()), backend.lastRequest("/qiutx-score/v1/betting").body());
     }
 
@@ -326,11 +272,11 @@ public class LiveHttpApiTest {
     public void luckyBoxesAreCountedAndTheBoxBeforeTheFirstLockedOneIsCurrent() throws Exception {
         backend.answer("/live-product/v1/box/list",
                 "[{\"openStatus\":\"1\"},{\"openStatus\":\"2\"},{},{\"openStatus\":\"3\"},{\"openStatus\":\"3\"}]");
-        Out out = new Out();
+        Captured<LuckyBoxGroup> out = new Captured<>();
 
-        api.getLuckyBoxGroup("u1", scope(out));
+        api.getLuckyBoxGroup("u1", out.scoped());
 
-        LuckyBoxGroup group = out.get();
+        LuckyBoxGroup group = out.await().data;
         assertEquals(1, group.getOpentCount());
         assertEquals(1, group.getEnableCount());
         assertSame(group.getBoxes().get(3), group.getNext());
@@ -341,22 +287,22 @@ public class LiveHttpApiTest {
     public void topActivityRulesFollowTheFirstRegisterActivity() throws Exception {
         backend.answer("/qiutx-usercenter/activity/top", "[{\"id\":\"a1\",\"activityType\":\"1\"},{\"id\":\"a2\",\"activityType\":\"2\"}]");
         backend.answer("/qiutx-usercenter/activity/reg/rule", "[{}]");
-        Out out = new Out();
+        Captured<List<LoginGift>> out = new Captured<>();
 
-        api.getTopActivityRules(scope(out));
+        api.getTopActivityRules(out.scoped());
 
-        assertEquals(1, out.<List<?>>get().size());
+        assertEquals(1, out.await().data.size());
         assertEquals("a2", backend.lastRequest("/qiutx-usercenter/activity/reg/rule").param("activityId"));
     }
 
     @Test
     public void liveSearchPostsTheKeywordAndAttachesTheHandlersNews() throws Exception {
         backend.answer("/live-product/anonymous/v1/search", "{}");
-        Out out = new Out();
+        Captured<LiveSearch> out = new Captured<>();
 
-        api.searchLive("abc", "1", search -> Collections.singletonList("news"), scope(out));
+        api.searchLive("abc", "1", search -> Collections.singletonList("news"), out.scoped());
 
-        assertEquals(Collections.singletonList("news"), out.<LiveSearch>get().getNewsList());
+        assertEquals(Collections.singletonList("news"), out.await().data.getNewsList());
         Recorded sent = backend.lastRequest("/live-product/anonymous/v1/search");
         assertEquals("POST", sent.method());
         assertEquals("abc", sent.param("keyword"));
@@ -365,22 +311,22 @@ public class LiveHttpApiTest {
     @Test
     public void noticesAreMarkedReadWithAJsonArrayOfIds() throws Exception {
         backend.answer("/qiutx-sms/api/notice/bells/v1/read", "\"ok\"");
-        Out out = new Out();
+        Captured<String> out = new Captured<>();
 
-        api.markNoticesRead(Arrays.asList("a", "b"), scope(out));
+        api.markNoticesRead(Arrays.asList("a", "b"), out.scoped());
 
-        assertEquals("ok", out.get());
+        assertEquals("ok", out.await().data);
         assertEquals("[\"a\",\"b\"]", backend.lastRequest("/qiutx-sms/api/notice/bells/v1/read").body());
     }
 
     @Test
     public void anInteractiveAdWhoseDataCannotBeParsedIsHidden() throws Exception {
         backend.answer("/live-product/anonymous/rooms/selectInteractive", "\"not an ad\"");
-        Out out = new Out();
+        Captured<LiveAd> out = new Captured<>();
 
-        api.getInteractiveAd("42", scope(out));
+        api.getInteractiveAd("42", out.scoped());
 
-        assertTrue(out.<LiveAd>get().isHidden());
+        assertTrue(out.await().data.isHidden());
         assertEquals("42", backend.lastRequest("/live-product/anonymous/rooms/selectInteractive").param("anchorId"));
     }
 
@@ -393,11 +339,11 @@ public class LiveHttpApiTest {
         AnchorPublish publish = new AnchorPublish();
         publish.content = "hi";
         publish.circleId = 3;
-        Out out = new Out();
+        Captured<CommunityPost> out = new Captured<>();
 
-        api.publishAnchorPost(publish, scope(out));
+        api.publishAnchorPost(publish, out.scoped());
 
-        assertSame(out.get(), published.get());
+        assertSame(out.await().data, published.get());
         Recorded sent = backend.lastRequest("/qiutx-news/app/post/posting");
         assertEquals("hi", sent.param("content"));
         assertEquals("3", sent.param("circleId"));
