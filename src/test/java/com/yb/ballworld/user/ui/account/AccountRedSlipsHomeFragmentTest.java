@@ -82,11 +82,14 @@ public class AccountRedSlipsHomeFragmentTest {
         assertEquals(2, purse.getIntExtra("bindType", 0));
         assertEquals("6222000033334444", purse.getStringExtra("account"));
 
-        TestBackend.await(() -> backend.lastRequest("/qiutx-usercenter/v1/get/account") != null);
-        page.findViewById(R.id.tv_withdrawal_record).performClick();
-        ShadowActivity.IntentForResult record = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(12345, record.intent.getIntExtra("totalCommission", 0));
-        assertEquals(2300, record.intent.getIntExtra("alreadyMoney", 0));
+        // the record button hands on the account's totals once their answer is in
+        ShadowActivity.IntentForResult[] record = new ShadowActivity.IntentForResult[1];
+        TestBackend.await(() -> {
+            page.findViewById(R.id.tv_withdrawal_record).performClick();
+            record[0] = shadowOf(page).getNextStartedActivityForResult();
+            return record[0].intent.getIntExtra("totalCommission", 0) == 12345;
+        });
+        assertEquals(2300, record[0].intent.getIntExtra("alreadyMoney", 0));
         // the record page posts what it reads back; the next opening passes it on
         LiveEventBus.get("KEY_WITHDRAW_ALREADYMONEY", Integer.class).post(6400);
         page.findViewById(R.id.tv_withdrawal_record).performClick();
