@@ -2,8 +2,10 @@ package com.yb.ballworld.score.ui.detail.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.google.gson.Gson;
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.score.R;
 import com.yb.ballworld.score.data.MatchItemBean;
+import com.yb.ballworld.user.ui.member.MyMemberActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,12 +91,19 @@ public class MatchPredictFragmentTest {
     }
 
     @Test
-    public void membersOnlyAnswerShowsTheOverlayAndTheCornerRowIsFootballOnly() throws Exception {
+    public void membersOnlyAnswerShowsTheOverlayWhoseButtonOpensTheMemberScreenAndTheCornerRowIsFootballOnly() throws Exception {
         backend.answerEnvelope(PREDICTION + "32", 133000, "members only");
         MatchPredictResultFragment page = open(new MatchPredictResultFragment(), args(32, 2));
 
         View overlay = page.requireView().findViewById(R.id.rl_mengban);
         TestBackend.await(() -> overlay.getVisibility() == View.VISIBLE);
+        page.requireView().findViewById(R.id.to_member_level).performClick();
+        Intent member = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(MyMemberActivity.class.getName(), member.getComponent().getClassName());
+        assertTrue(member.getBooleanExtra("ischangeDailyTask", false));
+        MyMemberActivity memberScreen = Robolectric.buildActivity(MyMemberActivity.class, member).setup().get();
+        memberScreen.findViewById(com.yb.ballworld.user.R.id.ivBack).performClick();
+        assertTrue(memberScreen.isFinishing());
 
         backend.answer(PREDICTION + "32", "{\"homeTeamScore\":90,\"awayTeamScore\":80,\"handicapText\":\"+5.5\"}");
         page.refreshData();
