@@ -7,4 +7,8 @@ public class Response<T> {
     private int code;
     private String msg;
     private T data;
+
+    public int getCode() {
+        return code;
+    }
 }
