@@ -1,12 +1,14 @@
 // Stand-in for the DKVideoPlayer fork's AnchorLiveControlView (com.dueeeke, not served): the bottom bar of the live video: hot count, definition, emoji and keyboard buttons, full screen.
 package com.dueeeke.videocontroller.component.anchor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.dueeeke.videocontroller.FullScreenListener;
+import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videoplayer.controller.IControlComponent;
 
 public class AnchorLiveControlView extends FrameLayout implements IControlComponent {
@@ -32,6 +34,8 @@ public class AnchorLiveControlView extends FrameLayout implements IControlCompon
         bar.addView(keyboardButton);
         bar.addView(fullScreenButton);
         addView(bar);
+        // The full-screen button toggles full screen through the controller that holds this bar.
+        fullScreenButton.setOnClickListener(v -> ((StandardVideoController) getParent()).I((Activity) getContext()));
     }
 
     public TextView getFollowCountView() {

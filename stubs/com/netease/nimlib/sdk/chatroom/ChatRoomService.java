@@ -6,18 +6,26 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Stand-in for NIM's chat-room service. The idle service lets the app into any room, takes each
- * message, and has no enter errors to report; entering and leaving reach the status observers.
+ * message for a room it has entered (any other is refused with 403), and has no enter errors to
+ * report; entering and leaving reach the status observers.
  */
 public class ChatRoomService {
 
+    private final Set<String> entered = new HashSet<>();
+
     public AbortableFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int retryCount) {
+        entered.add(data.getRoomId());
         ChatRoomServiceObserver.notifyStatus(new ChatRoomStatusChangeData());
         return new AbortableFuture<>(new EnterChatRoomResultData(), 0);
     }
 
     public void exitChatRoom(String roomId) {
+        entered.remove(roomId);
         ChatRoomServiceObserver.notifyStatus(new ChatRoomStatusChangeData());
     }
 
@@ -26,6 +34,6 @@ public class ChatRoomService {
     }
 
     public AbortableFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
-        return new AbortableFuture<>(null, 0);
+        return new AbortableFuture<>(null, entered.contains(message.getSessionId()) ? 0 : 403);
     }
 }

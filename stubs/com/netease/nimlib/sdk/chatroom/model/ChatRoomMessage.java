@@ -3,13 +3,19 @@ package com.netease.nimlib.sdk.chatroom.model;
 import java.util.UUID;
 
 /**
- * Stand-in for a NIM chat-room message: a local id and time from when it was made.
+ * Stand-in for a NIM chat-room message: its room, and a local id and time from when it was made.
  */
 public class ChatRoomMessage {
     private final String uuid = UUID.randomUUID().toString();
     private final long time = System.currentTimeMillis();
+    private final String roomId;
 
     public ChatRoomMessage(String roomId, String content) {
+        this.roomId = roomId;
+    }
+
+    public String getSessionId() {
+        return roomId;
     }
 
     public String getUuid() {

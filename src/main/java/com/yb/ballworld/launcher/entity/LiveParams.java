@@ -19,6 +19,8 @@ public class LiveParams implements Serializable {
     /** The tab to select when the room opens */
     private String tabName;
     private int flags;
+    /** The page key of the room whose floating player opens it again */
+    private String pageKey;
 
     public LiveParams() {
     }
@@ -61,5 +63,13 @@ public class LiveParams implements Serializable {
 
     public void setFlags(int flags) {
         this.flags = flags;
+    }
+
+    public String getPageKey() {
+        return pageKey;
+    }
+
+    public void setPageKey(String pageKey) {
+        this.pageKey = pageKey;
     }
 }

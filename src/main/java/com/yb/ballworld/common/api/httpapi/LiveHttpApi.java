@@ -1555,7 +1555,7 @@ public class LiveHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
                 .c(usernameStr)
                 .q(LiveDetailRoomEntity.class)
-                .onErrorResumeNext(failedPart());
+                .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
     }
 
     public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> usernameStr) {
@@ -1569,23 +1569,17 @@ public class LiveHttpApi extends BaseHttpApi {
                         return response;
                     }
                 })
-                .onErrorResumeNext(failedPart());
+                .onErrorResumeNext(Observable.just(new LiveDetailBasicEntity()));
     }
 
     public Observable<List<LiveDetailRecommendEntity>> getRoomRecommendInfo(Map<String, String> usernameStr) {
+        // The fallback list is created on each call, so no two callers share the same list
+        // instance.
+        List<LiveDetailRecommendEntity> list = new ArrayList<>();
         return getApi(RxHttp.u(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
                 .c(usernameStr)
                 .r(LiveDetailRecommendEntity.class)
-                .onErrorResumeNext(failedPart());
-    }
-
-    /**
-     * A failed part of the room detail: one item of none of the parts' types, so getLiveDetail
-     * counts it and leaves that part null.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T> Observable<T> failedPart() {
-        return (Observable<T>) Observable.just(new Object());
+                .onErrorResumeNext(Observable.just(list));
     }
 
     public Disposable giveGiftToAnchor(String giftId, String anchorId, String userId, String giftCount, String type, String powerCount,

@@ -35,7 +35,8 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
     @Override
     protected void getIntentData() {
         readParams(getIntent());
-        pageKey = String.valueOf(System.identityHashCode(this));
+        // A room opened again from its floating player keeps the page key the player floats under.
+        pageKey = liveParams.getPageKey() != null ? liveParams.getPageKey() : String.valueOf(System.identityHashCode(this));
         initVM();
     }
 
@@ -46,7 +47,8 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
 
     /**
      * Re-entered (FLAG_ACTIVITY_REORDER_TO_FRONT): the room is loaded again, and a back press just
-     * after is ignored.
+     * after is ignored. Brought back from its floating player (fromType 100) the room stays as it
+     * is, and onResume takes the player back.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -54,7 +56,9 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
         setIntent(intent);
         readParams(intent);
         backBlockTime = System.currentTimeMillis();
-        initData();
+        if (liveParams.getFromType() != 100) {
+            initData();
+        }
     }
 
     @Override

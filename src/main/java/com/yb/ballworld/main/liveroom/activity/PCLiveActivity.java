@@ -1434,6 +1434,9 @@ public class PCLiveActivity extends BaseLiveActivity {
         viewModel.onlineCountResult.observe(this, result -> {
             onOnlineCountChanged(result);
         });
+        LiveEventBus.get("KEY_Live_OnLine_CountEvent", String.class).observe(this, count -> {
+            liveControlView.getFollowCountView().setText(count);
+        });
         viewModel.highVideoUrlResult.observe(this, result -> {
             onPlayUrlResult(result);
         });
@@ -1826,6 +1829,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             controller.p();
             LivePIPView pipView = new LivePIPView(AppUtils.getContext());
             pipView.setAnchorId(liveParams.getAnchorId());
+            pipView.setPageKey(pageKey);
             controller.m(pipView);
             videoView.setVideoController(controller);
             videoView.clearDanmuOnScreen();

@@ -76,7 +76,11 @@ public class PCLiveVM extends BaseViewModel {
         liveHttpApi.getLiveDetail(anchorId, currentUserId(), null, new ScopeCallback<LiveDetailEntityV4>(this) {
             @Override
             public void onSuccess(LiveDetailEntityV4 data) {
-                liveDetailResult.setData(data);
+                if (data.allPartsFailed()) {
+                    onFailed(-1, "网络开了小差~");
+                } else {
+                    liveDetailResult.setData(data);
+                }
             }
 
             @Override

@@ -87,7 +87,7 @@ public class LiveHttpApiTest {
     }
 
     @Test
-    public void liveDetailMergesTheThreeRoomRequestsAndAFailedPartStaysNull() throws Exception {
+    public void liveDetailMergesTheThreeRoomRequestsAndAFailedPartFallsBackToEmpty() throws Exception {
         SpUtil.putString("KEY_LOGIN_USER_INFO", "{\"uid\":9,\"nickName\":\"n\"}");
         backend.answer("/live-product/anonymous/v1/room/basic/info", "{\"liveType\":2}");
         backend.answer("/live-product/anonymous/v1/room/pull/info", "{}");
@@ -98,7 +98,7 @@ public class LiveHttpApiTest {
 
         LiveDetailEntityV4 detail = out.await().data;
         assertEquals(2, detail.getBasic().getLiveType());
-        assertNull(detail.getRecommends());
+        assertTrue(detail.getRecommends().isEmpty());
         assertEquals(2, LiveHttpApi.liveType);
         for (String part : new String[]{"basic", "pull"}) {
             Recorded sent = backend.lastRequest("/live-product/anonymous/v1/room/" + part + "/info");

@@ -1,6 +1,7 @@
 package com.yb.ballworld.main.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +29,8 @@ import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.baselib.data.live.ChatMsgBody;
 import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.common.base.CommonFragmentLeakStateAdapter;
+import com.yb.ballworld.common.manager.levitation.LivePIPView;
 import com.yb.ballworld.common.manager.levitation.PIPManager;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.SpUtil;
@@ -42,12 +45,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendStandIn;
 import backend.BackendStandIn.Recorded;
@@ -225,6 +229,13 @@ public class PCLiveActivityTest {
     }
 
     @Test
+    public void withOnlyTheBasicInfoFailingTheRoomOpensAndPlays() throws Exception {
+        backend.answerEnvelope(LIVE + "/anonymous/v1/room/basic/info", 500, "x");
+        PCLiveActivity activity = open();
+        assertEquals(HD, player(activity).getmUrl());
+    }
+
+    @Test
     public void followAndUnfollowTheAnchorAddAndRemoveThePrivateChatTab() throws Exception {
         login();
         SpUtil.putBoolean("show_private_chat", true);
@@ -262,7 +273,7 @@ public class PCLiveActivityTest {
     }
 
     @Test
-    public void comingBackFromTheFloatingPlayerTakesItBack() throws Exception {
+    public void aTapOnTheFloatingPlayerReturnsToItsRoomAndPlayer() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<PCLiveActivity> room = launch();
         TestBackend.await(() -> tabCount(room.get()) > 0);
@@ -270,9 +281,53 @@ public class PCLiveActivityTest {
         room.pause();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PIPManager.getInstance().isFloating() && player.isAttachedToWindow());
-        room.resume();
+        backend.clearRequests();
+        room.newIntent(tapFloatingPlayer(player)).resume();
         assertSame(player, player(room.get()));
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
+
+        // Once its room has closed, the floating player opens it again and is taken back.
+        room.pause().stop().destroy();
+        PCLiveActivity again = Robolectric.buildActivity(PCLiveActivity.class, tapFloatingPlayer(player)).setup().get();
+        TestBackend.await(() -> tabCount(again) > 0);
+        assertSame(player, player(again));
+        // Only the room opened again loaded its detail; the one brought to the front stayed as it was.
+        assertEquals(1, backend.requests().stream().filter(r -> r.path().equals(LIVE + "/anonymous/v1/room/basic/info")).count());
+    }
+
+    /** Taps the floating player's control layer; the intent asks to bring the room to the front. */
+    private static Intent tapFloatingPlayer(DanmukuVideoView player) {
+        component(player, LivePIPView.class).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        return intent;
+    }
+
+    @Test
+    public void aTextSentFromTheInputGoesToTheRoomsChatRoomAndShowsAsDanmu() throws Exception {
+        PCLiveActivity activity = open();
+        android.view.ViewGroup bar = (android.view.ViewGroup) component(player(activity), AnchorLiveControlView.class).getChildAt(0);
+        bar.getChildAt(3).performClick();
+        android.view.ViewGroup input = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        input = (android.view.ViewGroup) input.getChildAt(0);
+        ((TextView) input.getChildAt(0)).setText("好球");
+        input.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.LinearLayout layer = (android.widget.LinearLayout) player(activity).getChildAt(0);
+        assertEquals("好球", ((TextView) layer.getChildAt(0)).getText().toString());
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals("好球", ((TextView) ((CommonFragmentLeakStateAdapter) pager.getAdapter()).getItem(0).getView()).getText().toString());
+    }
+
+    @Test
+    public void theFullScreenButtonTogglesTheFullScreen() throws Exception {
+        PCLiveActivity activity = open();
+        android.view.View button = ((android.view.ViewGroup) component(player(activity), AnchorLiveControlView.class).getChildAt(0)).getChildAt(4);
+        button.performClick();
+        assertTrue(player(activity).isFullScreen());
+        button.performClick();
+        assertFalse(player(activity).isFullScreen());
     }
 
     @Test
@@ -300,9 +355,8 @@ public class PCLiveActivityTest {
         SpUtil.putBoolean("flow_config_switch", true);
         SpUtil.putInt("flow_config_up_Intervals", 20_000);
         backend.answer(LIVE + "/v1/room/online/amount", "\"88\"");
-        AtomicReference<String> online = new AtomicReference<>();
-        LiveEventBus.get("KEY_Live_OnLine_CountEvent", String.class).observeForever(online::set);
-        open();
+        PCLiveActivity activity = open();
+        TextView count = component(player(activity), AnchorLiveControlView.class).getFollowCountView();
         backend.clearRequests();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         TestBackend.await(() -> backend.lastRequest(LIVE + "/v1/user/watch") != null
@@ -314,7 +368,7 @@ public class PCLiveActivityTest {
         assertEquals("3", traffic.param("leagueId"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        TestBackend.await(() -> "88".equals(online.get()));
+        TestBackend.await(() -> "88".contentEquals(count.getText()));
         assertEquals("r1", backend.lastRequest(LIVE + "/v1/room/online/amount").param("roomId"));
         assertTrue(backend.lastRequest(LIVE + "/v1/user/watch").param("second").equals("60"));
     }

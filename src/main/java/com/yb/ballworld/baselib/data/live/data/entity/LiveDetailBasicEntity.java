@@ -28,7 +28,8 @@ public class LiveDetailBasicEntity {
     private int isGreenLive;
     private String openingMessage;
     private String openingMessageStatus;
-    private LiveDetailEntityV4.AnchorDetailBean anchorDetail;
+    /** An empty anchor until an answer names one, as in the fallback for a failed request. */
+    private LiveDetailEntityV4.AnchorDetailBean anchorDetail = new LiveDetailEntityV4.AnchorDetailBean();
 
     public String getAnchorId() {
         return anchorId;

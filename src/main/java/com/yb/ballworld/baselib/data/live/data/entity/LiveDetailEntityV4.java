@@ -12,7 +12,7 @@ public class LiveDetailEntityV4 {
     private List<LiveDetailRecommendEntity> recommends;
 
     /**
-     * Merges the three parts; a part that is missing stays null.
+     * Merges the three parts; a failed part is the empty fallback that LiveHttpApi gives for it.
      */
     public static LiveDetailEntityV4 build(LiveDetailBasicEntity basic, LiveDetailRoomEntity room,
                                            List<LiveDetailRecommendEntity> recommends) {
@@ -21,6 +21,14 @@ public class LiveDetailEntityV4 {
         detail.room = room;
         detail.recommends = recommends;
         return detail;
+    }
+
+    /**
+     * All three requests failed: each part is its empty fallback (basic info without an anchor id,
+     * pull info without a live status, no recommended anchors).
+     */
+    public boolean allPartsFailed() {
+        return basic.getAnchorId() == null && room.getLiveStatus() == null && recommends.isEmpty();
     }
 
     public LiveDetailBasicEntity getBasic() {
