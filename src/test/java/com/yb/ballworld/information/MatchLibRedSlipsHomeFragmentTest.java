@@ -78,11 +78,18 @@ public class MatchLibRedSlipsHomeFragmentTest {
         row.performClick();
         assertEquals(View.VISIBLE, leagues.getVisibility());
 
+        // a collapsed group does not carry over to the next region's rows, which reuse these
+        row.performClick();
+        backend.answer(PATH, "[{\"name\":\"法国\",\"list\":[]},{\"name\":\"德国\",\"list\":[]}]");
         SlidingTabLayout regions = root.findViewById(R.id.slidingTabLayout);
         backend.clearRequests();
         regions.getTitleView(2).performClick();
         TestBackend.await(() -> backend.lastRequest(PATH) != null);
         assertEquals("2", backend.lastRequest(PATH).param("continent"));
+        TestBackend.await(() -> TestViews.hasText(list, "法国") && TestViews.hasText(list, "德国"));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.fourthTabItem).getVisibility());
+        }
     }
 
     @Test
@@ -111,8 +118,13 @@ public class MatchLibRedSlipsHomeFragmentTest {
         TestBackend.await(() -> results.getChildCount() == 2 && TestViews.hasText(history, "英"));
         assertTrue(TestViews.hasText(results, "英超"));
 
-        backend.answerEnvelope(key, 400, "");
+        // an empty key highlights nothing: the rows show the plain names
+        backend.answer(key, "[{\"cnName\":\"西甲\"}]");
         input.setText("");
+        search.findViewById(R.id.tvSearch).performClick();
+        TestBackend.await(() -> TestViews.hasText(results, "西甲"));
+
+        backend.answerEnvelope(key, 400, "");
         search.findViewById(R.id.tvSearch).performClick();
         TestBackend.await(() -> "网络异常,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -3,10 +3,16 @@ package com.pelrorex.douqiu.xmsport.ui.splash;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -16,6 +22,8 @@ import com.pelrorex.douqiu.R;
 import com.pelrorex.douqiu.xmsport.constant.SpCons;
 import com.pelrorex.douqiu.xmsport.httpapi.SplashHttpApi;
 import com.pelrorex.douqiu.xmsport.ui.vm.SplashVM;
+import com.yb.ballworld.baselib.web.WebActivity;
+import com.yb.ballworld.common.api.H5UrlConstant;
 
 /**
  * Splash: agreement, channel config, launch image and the countdown, then the main screen.
@@ -51,9 +59,9 @@ public class SplashActivity extends AppCompatActivity {
         if (SpCons.getAgreement(this)) {
             start();
         } else {
-            new AlertDialog.Builder(this)
+            AlertDialog agreement = new AlertDialog.Builder(this)
                     .setTitle(R.string.splash_agreement_title)
-                    .setMessage(R.string.splash_agreement_message)
+                    .setMessage(agreementMessage())
                     .setCancelable(false)
                     .setPositiveButton(R.string.splash_agree, (dialog, which) -> {
                         SpCons.putAgreement(this, true);
@@ -61,7 +69,26 @@ public class SplashActivity extends AppCompatActivity {
                     })
                     .setNegativeButton(R.string.splash_disagree, (dialog, which) -> finish())
                     .show();
+            ((TextView) agreement.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
         }
+    }
+
+    /** The agreement message, whose two names open their pages in the web screen. */
+    private CharSequence agreementMessage() {
+        SpannableString message = new SpannableString(getString(R.string.splash_agreement_message));
+        link(message, getString(R.string.splash_user_agreement), H5UrlConstant.getUserAgreementUrl());
+        link(message, getString(R.string.splash_privacy_policy), H5UrlConstant.getPrivacyPolicyUrl());
+        return message;
+    }
+
+    private void link(SpannableString message, String name, String url) {
+        int start = message.toString().indexOf(name);
+        message.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                WebActivity.start(SplashActivity.this, url, name, true, 0);
+            }
+        }, start, start + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void start() {

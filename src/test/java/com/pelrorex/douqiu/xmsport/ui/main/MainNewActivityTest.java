@@ -8,14 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +39,7 @@ import com.yb.ballworld.baselib.entity.TaskIntegralEvent;
 import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.web.WebActivity;
 import com.yb.ballworld.common.activity.DouWordPromptActivity;
+import com.yb.ballworld.common.baseapp.AppContext;
 import com.yb.ballworld.common.baseapp.BaseApplication;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.ClipboardUtil;
@@ -153,6 +159,43 @@ public class MainNewActivityTest {
         selector.setSelectItem(2);
         idle(10);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccountRedSlipsHomeFragment));
+    }
+
+    @Test
+    public void theAgreementDialogsPrivacyNameOpensThePrivacyPage() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        Spanned text = (Spanned) message.getText();
+        int privacy = text.toString().indexOf(app.getString(R.string.splash_privacy_policy));
+        text.getSpans(privacy, privacy, ClickableSpan.class)[0].onClick(message);
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("file:///android_asset/html/privacy-policy.htm", web.getStringExtra(WebActivity.KEY_URL));
+        app.getAssets().open("html/privacy-policy.htm").close();
+    }
+
+    @Test
+    public void aPushOpenedWhileTheMainScreenLivesLandsOnItsScreen() throws Exception {
+        open("[\"2\"]");
+        // the app runs, another task is on top: the push goes to the main screen with CLEAR_TOP
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName("other", "A");
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"id\":5}"));
+        idle(10);
+        Intent push = shadowOf(app).getNextStartedActivity();
+        // in the standard launch mode without SINGLE_TOP, CLEAR_TOP ends the living main screen
+        // and creates it anew with this intent
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.getPackageManager().getActivityInfo(push.getComponent(), 0).launchMode);
+        assertEquals(0, push.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        MainNewActivity main = controller(push).get();
+        assertEquals(AppContext.getInstance().getLoaderClassFactory().loadNewsDetailActivity(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

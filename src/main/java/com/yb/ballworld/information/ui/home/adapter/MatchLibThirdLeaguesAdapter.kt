@@ -1,5 +1,6 @@
 package com.yb.ballworld.information.ui.home.adapter
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapternew.base.BaseQuickAdapter
@@ -15,6 +16,11 @@ class MatchLibThirdLeaguesAdapter : BaseQuickAdapter<MatchLibGroup, BaseViewHold
     override fun convert(holder: BaseViewHolder, item: MatchLibGroup) {
         holder.setText(R.id.tvGroupName, item.name)
         val fourthList: RecyclerView = holder.getView(R.id.fourthTabItem)
+        // A reused row may hold a collapsed group's state: the new group starts shown.
+        fourthList.visibility = View.VISIBLE
+        fourthList.tag = null
+        holder.getView<View>(R.id.line2).visibility = View.VISIBLE
+        holder.getView<View>(R.id.expandImage).setBackgroundResource(R.drawable.shape_our_inner_circle)
         fourthList.layoutManager = GridLayoutManager(context, 3)
         val fourthAdapter = MatchLibFourthLeaguesAdapter()
         fourthList.adapter = fourthAdapter

@@ -28,7 +28,8 @@ public class MatchSearchActivity extends SystemBarActivity {
     private final BaseQuickAdapter<MatchSearch, BaseViewHolder> resultAdapter = new BaseQuickAdapter<MatchSearch, BaseViewHolder>(android.R.layout.simple_list_item_1) {
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MatchSearch item, int position) {
-            helper.setText(android.R.id.text1, item.getTintName());
+            // The name is highlighted only for a non-empty key; otherwise the plain name shows.
+            helper.setText(android.R.id.text1, item.getTintName() != null ? item.getTintName() : item.getCnName());
         }
     };
     private final HotSearchAdapter historyAdapter = new HotSearchAdapter();

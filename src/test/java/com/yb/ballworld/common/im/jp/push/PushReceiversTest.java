@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.constant.BaseCommonConstant;
 import com.pelrorex.douqiu.xmsport.ui.splash.SplashActivity;
 import com.yb.ballworld.baselib.constant.RouterIntent;
 import com.yb.ballworld.common.baseapp.AppContext;
+import com.yb.ballworld.score.component.receiver.PushTagReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushMessage;
 
@@ -117,6 +120,15 @@ public class PushReceiversTest {
         Robolectric.buildActivity(JPushOpenClickActivity.class,
                 new Intent(app, JPushOpenClickActivity.class).putExtra(BaseCommonConstant.k1, "{bad")).create();
         assertEquals("", shadowOf(app).getBroadcastIntents().get(0).getStringExtra("cn.jpush.android.EXTRA"));
+    }
+
+    @Test
+    public void thePushClientFindsBothMessageReceivers() {
+        Intent event = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        assertEquals(List.of(PushMessageReceiver.class.getName(), PushTagReceiver.class.getName()),
+                app.getPackageManager().queryBroadcastReceivers(event, 0).stream()
+                        .map(found -> found.activityInfo.name).collect(Collectors.toList()));
     }
 
     @Test
