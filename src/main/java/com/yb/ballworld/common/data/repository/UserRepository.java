@@ -1,10 +1,18 @@
 package com.yb.ballworld.common.data.repository;
 
+import androidx.core.util.Consumer;
+
 import com.yb.ballworld.common.baseapp.AppContext;
 import com.yb.ballworld.common.data.AppDatabase;
 import com.yb.ballworld.common.data.DbExecutors;
 import com.yb.ballworld.common.data.dao.NewsDao;
 import com.yb.ballworld.common.data.entity.NewsEntity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserRepository {
 
@@ -34,4 +42,20 @@ public class UserRepository {
         });
     }
 
+    /**
+     * Hands the ids among newsIds that are marked read to the callback on the main thread. The
+     * lookups run on the disk executor, after the read marks queued before them.
+     */
+    public void loadReadNewsIds(List<String> newsIds, Consumer<Set<String>> callback) {
+        dbExecutors.diskIO().execute(() -> {
+            Set<String> readIds = new HashSet<>();
+            for (String newsId : newsIds) {
+                NewsEntity news = newsDao.loadById(newsId);
+                if (news != null && news.isRead()) {
+                    readIds.add(newsId);
+                }
+            }
+            AndroidSchedulers.mainThread().scheduleDirect(() -> callback.accept(readIds));
+        });
+    }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.yb.ballworld.information.ui.home.bean.hot.BulletBlocks;
+import com.yb.ballworld.information.ui.home.bean.hot.SpecialBlocks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +17,9 @@ public class IndexHotEntity {
     @SerializedName("news")
     private NewsBean news;
     @SerializedName("specialBlocks")
-    private SpecialBlocksBean specialBlocks;
+    private SpecialBlocks specialBlocks;
     @SerializedName("bulletBlocks")
-    private List<BulletBlocksBean> bulletBlocks;
+    private List<BulletBlocks> bulletBlocks;
     @SerializedName("topBlocks")
     private List<TopBlocksBean> topBlocks;
     @SerializedName("newsTopBlocks")
@@ -29,15 +31,44 @@ public class IndexHotEntity {
     @SerializedName("isEmpty")
     public boolean isEmpty = false;
 
+    public NewsBean getNews() {
+        return news;
+    }
+
+    public SpecialBlocks getSpecialBlocks() {
+        return specialBlocks;
+    }
+
+    public List<BulletBlocks> getBulletBlocks() {
+        return bulletBlocks;
+    }
+
     public static class NewsBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean implements MultiItemEntity {
 
+            private String id;
+            private String title;
             private String coverImg;
             private int mediaType;
             private int showType;
             private String imgUrls;
             private List<NewsImgsBean> newsImgs;
             private UserBean user;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
 
             public String getImgUrls() {
                 return imgUrls;

@@ -2,10 +2,20 @@ package com.yb.ballworld.information.ui.home.view;
 
 import android.os.Bundle;
 
+import com.yb.ballworld.baselib.data.live.CommonBannerInfo;
+import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
+import com.yb.ballworld.common.callback.ScopeCallback;
+import com.yb.ballworld.information.ui.home.adapter.InfoHotHeaderHelper;
+import com.yb.ballworld.information.ui.home.bean.IndexHotEntity;
+
+import java.util.List;
+
 /**
  * 资讯首页的热门 tab：一个标签的热门资讯
+ * The news list with a header above it: the label's banners, and the bullet and special blocks of
+ * its answer.
  */
-public class InfoHotListFragment extends InfoTabPageFragment {
+public class InfoHotListFragment extends InfoNewsListFragment {
 
     public static InfoHotListFragment newInstance(String lableId, int lableType, String categoryId,
                                                    String mediaType, String sportType) {
@@ -18,5 +28,21 @@ public class InfoHotListFragment extends InfoTabPageFragment {
         args.putString("sportType", sportType);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void onNewsLoaded(IndexHotEntity data) {
+        // The banners of the label's position; without them the header shows the blocks alone.
+        new LiveHttpApi().getBannersByPosition(getArguments().getString("lableId"), new ScopeCallback<List<CommonBannerInfo>>(viewModel) {
+            @Override
+            public void onSuccess(List<CommonBannerInfo> banners) {
+                InfoHotHeaderHelper.attachHeader(adapter, getActivity(), banners, data.getBulletBlocks(), data.getSpecialBlocks());
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                InfoHotHeaderHelper.attachHeader(adapter, getActivity(), null, data.getBulletBlocks(), data.getSpecialBlocks());
+            }
+        });
     }
 }

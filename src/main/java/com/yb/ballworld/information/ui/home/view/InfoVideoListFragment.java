@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 /**
  * 资讯首页的视频 tab：一个标签的视频
+ * The label's video rows, listed as the news list lists its rows.
  */
-public class InfoVideoListFragment extends InfoTabPageFragment {
+public class InfoVideoListFragment extends InfoNewsListFragment {
 
     public static InfoVideoListFragment newInstance(String lableId, String categoryId,
                                                     String mediaType, String sportType) {
