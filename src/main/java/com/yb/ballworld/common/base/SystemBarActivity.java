@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
+import com.yb.ballworld.common.baseapp.AppManager;
 import com.yb.ballworld.common.dialog.LoadingDialog;
 
 import java.lang.ref.WeakReference;
@@ -19,13 +20,15 @@ import java.lang.ref.WeakReference;
 /**
  * Base of the app's screens: reads the intent, sets the layout and the system bars, then runs
  * initVM, initView, bindEvent and initData in that order. Clicks on views that use the activity
- * as their listener go to processClick.
+ * as their listener go to processClick. Each open screen is registered with AppManager, which
+ * closes them all when the session ends.
  */
 public abstract class SystemBarActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
         getIntentData();
         setContentView(getLayoutId());
         initImmersionBar();
@@ -33,6 +36,12 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
         initView();
         bindEvent();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 
     public abstract int getLayoutId();

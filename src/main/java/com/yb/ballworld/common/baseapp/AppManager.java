@@ -23,6 +23,10 @@ public class AppManager {
         activities.add(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * Closes every screen added here; the process keeps running whatever isBackground says.
      */

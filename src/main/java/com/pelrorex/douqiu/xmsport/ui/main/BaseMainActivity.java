@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.constant.BaseCommonConstant;
 import com.pelrorex.douqiu.xmsport.httpapi.MainHttpApi;
 import com.yb.ballworld.baselib.utils.OpenInstallUtils;
+import com.yb.ballworld.common.baseapp.AppManager;
 import com.yb.ballworld.common.im.jp.push.JPushJumpUtils;
 
 /**
@@ -42,6 +43,12 @@ public abstract class BaseMainActivity extends AppCompatActivity {
         bindEvent();
         initData();
         onAfterCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,9 @@ public class InfoSpecialActivity extends SystemBarActivity {
     private final AuthImgAdapter imgAdapter = new AuthImgAdapter();
     private SpecialReviewBean reviewBean = new SpecialReviewBean();
     private TextView tvSpecialName;
+    private EditText etSpecialCode;
+    /** Pictures already handed to a save or submit; the review holds their URLs from then on. */
+    private final List<AuthImgBean> sentImages = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -48,6 +52,7 @@ public class InfoSpecialActivity extends SystemBarActivity {
     @Override
     protected void initView() {
         tvSpecialName = findViewById(R.id.tvSpecialName);
+        etSpecialCode = findViewById(R.id.etSpecialCode);
         // 最后一格是“添加”格
         imgAdapter.addData(0, new AuthImgBean(null, null));
         ((RecyclerView) findViewById(R.id.rvAuthImg)).setAdapter(imgAdapter);
@@ -96,9 +101,11 @@ public class InfoSpecialActivity extends SystemBarActivity {
             return;
         }
         reviewBean.setOperateType(view.getId() == R.id.tvSpecialSave ? "save" : null);
+        reviewBean.setCode(etSpecialCode.getText().toString());
         List<File> images = new ArrayList<>();
         for (AuthImgBean bean : imgAdapter.getData()) {
-            if (bean.getImage() != null) {
+            if (bean.getImage() != null && !sentImages.contains(bean)) {
+                sentImages.add(bean);
                 images.add(new File(bean.getImagePath()));
             }
         }

@@ -46,6 +46,7 @@ import com.yb.ballworld.launcher.entity.LiveParams;
 import com.yb.ballworld.main.home.fragment.AnchorHomeFragment;
 import com.yb.ballworld.score.ui.home.ui.MatchHomeFragment;
 import com.yb.ballworld.user.ui.account.AccountRedSlipsHomeFragment;
+import com.yb.ballworld.user.ui.account.activity.WithdrawalActivityNews;
 
 import org.junit.After;
 import org.junit.Before;
@@ -286,8 +287,10 @@ public class MainNewActivityTest {
     }
 
     @Test
-    public void aFailedSessionCheckEndsTheSession() throws Exception {
-        open("[\"2\"]");
+    public void aFailedSessionCheckEndsTheSessionAndClosesEveryOpenScreen() throws Exception {
+        MainNewActivity main = open("[\"2\"]");
+        WithdrawalActivityNews.start(main, 0);
+        Activity withdrawals = Robolectric.buildActivity(WithdrawalActivityNews.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoginManager.setToken("t1");
         LoginManager.setUid(7);
         SpUtil.putString("KEY_LOGIN_USER_INFO", "{}");
@@ -297,6 +300,8 @@ public class MainNewActivityTest {
         TestBackend.await(() -> "gone".equals(ShadowToast.getTextOfLatestToast()));
         idle(500);
         assertEquals("", LoginManager.getToken());
+        assertTrue(main.isFinishing());
+        assertTrue(withdrawals.isFinishing());
     }
 
     @Test

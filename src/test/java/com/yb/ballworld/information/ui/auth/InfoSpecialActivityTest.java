@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,9 +55,10 @@ public class InfoSpecialActivityTest {
     }
 
     @Test
-    public void submitsTheReviewWithTwoPickedPictures() throws Exception {
+    public void savesThenSubmitsTheReviewWithTwoPickedPicturesAndTheSmsCode() throws Exception {
         backend.answer("/qiutx-news/special_review/get", "{\"name\":\"张三\"}")
                 .answer("/upload", "{\"imgUrl\":\"http://img/u.png\"}")
+                .answer("/qiutx-news/special_review/save", "{}")
                 .answer("/qiutx-news/special_review/update", "{}");
         InfoSpecialActivity activity = open();
         TextView name = activity.findViewById(R.id.tvSpecialName);
@@ -81,12 +83,18 @@ public class InfoSpecialActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
         TestBackend.await(() -> images.getChildCount() == 3);
 
-        activity.findViewById(R.id.tvSpecialSubmit).performClick();
+        ((EditText) activity.findViewById(R.id.etSpecialCode)).setText("135790");
+        activity.findViewById(R.id.tvSpecialSave).performClick();
         TestBackend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.tvSpecialSubmit).performClick();
+        TestBackend.await(() -> backend.lastRequest("/qiutx-news/special_review/update") != null);
+        // the pictures are uploaded once, by the save
         assertEquals(2, backend.requests().stream().filter(r -> r.path().equals("/upload")).count());
         JsonObject body = backend.lastRequest("/qiutx-news/special_review/update").json().getAsJsonObject();
         assertEquals("张三", body.get("name").getAsString());
+        assertEquals("http://img/u.png", body.get("imgUrl").getAsString());
         assertEquals("http://img/u.png", body.get("otherImgUrls").getAsString());
+        assertEquals("135790", body.get("code").getAsString());
     }
 
     @Test

@@ -57,6 +57,10 @@ public class SpecialReviewBean {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getBankCard() {
         return bankCard;
     }

@@ -24,6 +24,8 @@ import com.yb.ballworld.information.ui.dialog.StringSelectDialog;
 import com.yb.ballworld.information.ui.home.bean.IndexLableLetterBean;
 import com.yb.ballworld.information.ui.home.bean.InfoPublishCategoryBean;
 import com.yb.ballworld.information.ui.home.bean.PublishVideoDataBean;
+import com.yb.ballworld.information.ui.home.utils.EditDataUtil;
+import com.yb.ballworld.information.ui.home.widget.bfrich.RichTextEditor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +113,10 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
         PublishVideoDataBean draft = getDraftData();
         if (draft != null && !TextUtils.isEmpty(draft.getTitle())) {
             titleView.setText(draft.getTitle());
+        }
+        // The article screen's editor takes back the draft's text and pictures.
+        if (draft != null && findView(R.id.et_new_content) instanceof RichTextEditor) {
+            EditDataUtil.setDraftContent((RichTextEditor) findView(R.id.et_new_content), draft.getContent());
         }
     }
 

@@ -221,7 +221,7 @@ public class PublishArticleVM extends BaseViewModel {
         submitting.setValue(true);
         api.getInfoApi(RxHttp.w(api.getBaseUrl() + PUBLISH))
                 .A(new Gson().toJson(body))
-                .t()
+                .q(String.class)
                 .as(RxLife.e(this))
                 .b(data -> {
                     published = true;

@@ -320,7 +320,7 @@ public class WithdrawalConsumerPurseActivity extends SystemBarActivity {
                     return;
                 }
                 verifyCode = etVerifyCode.getText().toString();
-                amountInCents = ((int) (StringParser.toDouble(inputString) * 100)) + "";
+                amountInCents = Math.round(StringParser.toDouble(inputString) * 100) + "";
                 if (!"null".equals(purseData.getPassword()) && !TextUtils.isEmpty(purseData.getPassword())) {
                     passwordDialog.show();
                 } else { //未设置支付密码，弹窗设置 - 跳转至设置支付密码。
@@ -464,6 +464,13 @@ public class WithdrawalConsumerPurseActivity extends SystemBarActivity {
         if (gee4Utils != null) {
             gee4Utils.onConfigurationChanged(newConfig);
         }
+    }
+
+    /** Back from setting the pay password: the purse is loaded again with it. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        viewModel.loadPurseData();
     }
 
     @Override

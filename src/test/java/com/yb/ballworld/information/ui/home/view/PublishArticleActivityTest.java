@@ -14,7 +14,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.information.R;
 import com.yb.ballworld.information.ui.dialog.StringSelectDialog;
+import com.yb.ballworld.information.ui.home.utils.EditDataUtil;
 import com.yb.ballworld.information.ui.home.vm.PublishArticleVM;
+import com.yb.ballworld.information.ui.home.widget.bfrich.RichTextEditor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +55,8 @@ public class PublishArticleActivityTest {
 
     private PublishArticleActivity open() throws Exception {
         PublishArticleActivity activity = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
-        TestBackend.await(() -> backend.lastRequest("/qiutx-news/app/news/category/list") != null);
+        // a picture's publish asks for a category from the loaded list
+        TestBackend.await(() -> !activity.getCategoryList().isEmpty());
         return activity;
     }
 
@@ -71,7 +74,9 @@ public class PublishArticleActivityTest {
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pitch.jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         activity.onActivityResult(23, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        TestBackend.await(() -> activity.getContentEditText() != null && activity.findViewById(R.id.tv_publish_submit).isEnabled());
+        // the picture is inserted off the main thread; the title and text alone enable the button
+        RichTextEditor editor = activity.findViewById(R.id.et_new_content);
+        TestBackend.await(() -> EditDataUtil.getLocalImages(editor).size() == 1 && activity.findViewById(R.id.tv_publish_submit).isEnabled());
 
         activity.findViewById(R.id.tv_publish_submit).performClick();
         TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
@@ -91,6 +96,21 @@ public class PublishArticleActivityTest {
     }
 
     @Test
+    public void aRefusedPublishShowsTheServersMessageAndKeepsTheDraft() throws Exception {
+        backend.answerEnvelope(PublishArticleVM.PUBLISH, 500, "标题含敏感词");
+        ActivityController<PublishArticleActivity> controller = Robolectric.buildActivity(PublishArticleActivity.class).setup();
+        PublishArticleActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_publish_title)).setText("Derby day");
+        activity.getContentEditText().setText("Kick-off at eight");
+        activity.findViewById(R.id.tv_publish_submit).performClick();
+
+        TestBackend.await(() -> "标题含敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        controller.pause();
+        assertEquals("Kick-off at eight", activity.getPublishVideoData().getContent());
+    }
+
+    @Test
     public void refusesAnEmptyTitleAndClosesEmptyWithoutAsking() throws Exception {
         PublishArticleActivity activity = open();
         activity.getContentEditText().setText("Only content");
@@ -106,12 +126,23 @@ public class PublishArticleActivityTest {
     }
 
     @Test
-    public void leavingWithATitleSavesADraftThatTheNextScreenShows() throws Exception {
+    public void leavingSavesADraftWhoseTitleTextAndPicturesTheNextScreenShows() throws Exception {
         ActivityController<PublishArticleActivity> controller = Robolectric.buildActivity(PublishArticleActivity.class).setup();
-        ((EditText) controller.get().findViewById(R.id.et_publish_title)).setText("Half-time notes");
+        PublishArticleActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_publish_title)).setText("Half-time notes");
+        activity.getContentEditText().setText("Two goals");
+        activity.getContentEditText().setSelection(9);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goal.jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        activity.onActivityResult(23, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        RichTextEditor editor = activity.findViewById(R.id.et_new_content);
+        TestBackend.await(() -> EditDataUtil.getLocalImages(editor).size() == 1);
+        editor.getEditText2().setText("then a red card");
         controller.pause();
 
         PublishArticleActivity next = open();
         assertEquals("Half-time notes", ((EditText) next.findViewById(R.id.et_publish_title)).getText().toString());
+        assertEquals("Two goals<img src=\"" + image.getPath() + "\"/>then a red card",
+                EditDataUtil.getEditContent(next.findViewById(R.id.et_new_content)));
     }
 }

@@ -2,6 +2,7 @@ package com.yb.ballworld.user.ui.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class WithdrawalConsumerPurseActivityTest {
     private static final String PURSE = "/qiutx-integral/cash/wallet/v1/detail";
     private static final String CASH = "/qiutx-integral/cash/wallet/v1/cash";
     private static final String SEND_CODE = "/qiutx-sms/sms/send/code";
+    private static final String SET_PASSWORD = "/qiutx-integral/cash/wallet/v1/set/password";
     /** StringParser.encode("123456") */
     private static final String PASSWORD_123456 = "e10adc3949ba59abbe56e057f20f883e";
 
@@ -103,7 +105,7 @@ public class WithdrawalConsumerPurseActivityTest {
         assertEquals("60秒后重新获取", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
 
-        typeAmount(activity, "100.505");
+        typeAmount(activity, "64.355");
         assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) activity.findViewById(R.id.common_edit_spend_code)).setText("246810");
         assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
@@ -114,7 +116,7 @@ public class WithdrawalConsumerPurseActivityTest {
         TestBackend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         BackendStandIn.Recorded cash = backend.lastRequest(CASH);
         assertEquals("6222020000001234567", cash.param("account"));
-        assertEquals("10050", cash.param("amount"));
+        assertEquals("6435", cash.param("amount"));
         assertEquals("2", cash.param("bankType"));
         assertEquals(PASSWORD_123456, cash.param("password"));
         assertEquals("246810", cash.param("code"));
@@ -152,7 +154,7 @@ public class WithdrawalConsumerPurseActivityTest {
     }
 
     @Test
-    public void withoutAPayPasswordOffersToSetOne() throws Exception {
+    public void withoutAPayPasswordOffersToSetOneAndWithdrawsWithIt() throws Exception {
         WithdrawalConsumerPurseActivity activity = open(1, "ann@example.com", "");
         assertEquals("支付宝账号：a**@example.com", text(activity, R.id.tv_account_number));
         typeAmount(activity, "20");
@@ -160,7 +162,23 @@ public class WithdrawalConsumerPurseActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
 
         ShadowDialog.getLatestDialog().findViewById(com.yb.ballworld.baselib.R.id.tv_dialog_sure).performClick();
-        assertEquals(SpendPwActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SpendPwActivity spendPw = Robolectric.buildActivity(SpendPwActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        backend.answer(SEND_CODE, "\"ok\"").answer(SET_PASSWORD, "\"ok\"");
+        spendPw.findViewById(R.id.tv_spend_get_code).performClick();
+        TestBackend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) spendPw.findViewById(R.id.et_spend_pw)).setText("123456");
+        ((EditText) spendPw.findViewById(R.id.et_spend_code)).setText("135790");
+        spendPw.findViewById(R.id.tv_spend_submit).performClick();
+        TestBackend.await(spendPw::isFinishing);
+        assertEquals(PASSWORD_123456, backend.lastRequest(SET_PASSWORD).param("password"));
+        assertEquals("135790", backend.lastRequest(SET_PASSWORD).param("code"));
+
+        // back on the purse, the purse is loaded again and asks for the new password
+        backend.answer(PURSE, "{\"balance\":\"480.00\",\"withdrawThreshold\":\"10\",\"password\":\"" + PASSWORD_123456 + "\"}");
+        activity.onRestart();
+        TestBackend.await(() -> "480.00".equals(text(activity, R.id.tv_money_count)));
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password));
     }
 
     @Test

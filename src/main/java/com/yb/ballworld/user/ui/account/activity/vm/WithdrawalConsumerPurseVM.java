@@ -24,6 +24,7 @@ public class WithdrawalConsumerPurseVM extends BaseViewModel {
     public LiveDataWrap<String> sendCodeResult = new LiveDataWrap<>();
     public LiveDataWrap<WithdrawalData> withdrawalResult = new LiveDataWrap<>();
     public LiveDataWrap<PurseData> purseResult = new LiveDataWrap<>();
+    public LiveDataWrap<String> setPasswordResult = new LiveDataWrap<>();
 
     public WithdrawalConsumerPurseVM(@NonNull Application application) {
         super(application);
@@ -42,6 +43,13 @@ public class WithdrawalConsumerPurseVM extends BaseViewModel {
      */
     public void withdraw(int bindType, String password, String amount, String account, String code) {
         onScopeStart(userHttpApi.withdrawalData(bindType, password, amount, account, code, new Callback<>(withdrawalResult)));
+    }
+
+    /**
+     * Sets the pay password (encoded as the purse compares it) with the SMS code.
+     */
+    public void setPayPassword(String password, String code) {
+        onScopeStart(userHttpApi.setPayPassword(password, code, new Callback<>(setPasswordResult)));
     }
 
     /** Publishes a request's data or error to one LiveDataWrap. */
