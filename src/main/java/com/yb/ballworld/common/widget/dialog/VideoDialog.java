@@ -4,17 +4,21 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.R;
 
 /**
- * The video dialog of the match screen; its close control asks the listener to dismiss it.
+ * The video dialog of the match screen: its player plays the URL from the start until the dialog
+ * is dismissed; its close control asks the listener to dismiss it.
  */
 public class VideoDialog extends Dialog {
 
+    private final String url;
     private onOnclickListener listener;
 
-    public VideoDialog(Context context) {
+    public VideoDialog(Context context, String url) {
         super(context);
+        this.url = url;
     }
 
     public void setOnclickListener(onOnclickListener listener) {
@@ -25,6 +29,10 @@ public class VideoDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_video);
+        DKVideoView player = findViewById(R.id.video_player);
+        player.setUrl(url);
+        player.start();
+        setOnDismissListener(d -> player.release());
         findViewById(R.id.iv_video_close).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDismiss();

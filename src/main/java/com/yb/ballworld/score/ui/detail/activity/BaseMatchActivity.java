@@ -9,10 +9,10 @@ import com.yb.ballworld.common.widget.dialog.VideoDialog;
 public abstract class BaseMatchActivity extends SystemBarActivity {
 
     /**
-     * Shows the video dialog; its close control dismisses it.
+     * Shows the video dialog playing the URL; its close control dismisses it.
      */
-    protected VideoDialog showVideoDialog() {
-        VideoDialog dialog = new VideoDialog(this);
+    protected VideoDialog showVideoDialog(String url) {
+        VideoDialog dialog = new VideoDialog(this, url);
         BaseMatchActivity$32 listener = new BaseMatchActivity$32();
         listener.dialog = dialog;
         dialog.setOnclickListener(listener);

@@ -31,7 +31,7 @@ import java.util.List;
  * Match detail: the match (teams, score, status, follow flag), its tips count and related matches,
  * and its pages: prediction, tips and line-up. Opened with the id and source (the sport) that
  * RouterIntent puts. A team name opens the club profile of that team; a match with a video shows
- * the video dialog.
+ * the video dialog, which plays its video.
  */
 public class MatchDetailActivity extends BaseMatchActivity {
 
@@ -96,7 +96,7 @@ public class MatchDetailActivity extends BaseMatchActivity {
             @Override
             public void onSuccess(String url) {
                 if (!TextUtils.isEmpty(url)) {
-                    showVideoDialog();
+                    showVideoDialog(url);
                 }
             }
         });

@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yb.ballworld.baselib.api.data.NotifyItemChangedEvent;
 import com.yb.ballworld.baselib.constant.RouterIntent;
 import com.yb.ballworld.baselib.data.match.MatchScheduleListItemBean;
+import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseFragment;
 import com.yb.ballworld.common.livedata.LiveDataObserver;
 import com.yb.ballworld.common.utils.TimeUtil;
@@ -30,12 +31,14 @@ import java.util.Map;
 /**
  * The main screen's match page. Shows the football list of the score model with its
  * sections and day headers; while shown, the model follows the pushes and each changed row is
- * redrawn. A row opens its match.
+ * redrawn. A row opens its match. A failed load shows the error placeholder, whose tap loads
+ * again.
  */
 @Route(path = "/SCORE/MatchHomeFragment")
 public class MatchHomeFragment extends BaseFragment {
 
     private BaseScoreVM viewModel;
+    private PlaceholderView placeholderView;
     private final ScoreListAdapter adapter = new ScoreListAdapter();
 
     @Override
@@ -50,6 +53,7 @@ public class MatchHomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        placeholderView = findView(R.id.placeholder);
         RecyclerView recyclerView = findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -66,9 +70,16 @@ public class MatchHomeFragment extends BaseFragment {
         viewModel.matchListData.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
             public void onSuccess(List<MultiItemEntity> data) {
+                hidePageLoading();
                 adapter.setNewData(data);
             }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                showPageError(getString(R.string.info_place_holder_no_net));
+            }
         });
+        placeholderView.setPageErrorRetryListener(v -> loadData());
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observe(this, event -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 MultiItemEntity item = adapter.getData().get(i);
@@ -83,6 +94,11 @@ public class MatchHomeFragment extends BaseFragment {
     protected void initData() {
     }
 
+    @Override
+    public PlaceholderView getPlaceholderView() {
+        return placeholderView;
+    }
+
     /**
      * Each time the page is shown the model follows the pushes and the list is loaded again; the
      * model lets both go when the page is left.
@@ -91,6 +107,11 @@ public class MatchHomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         FootballDataManager.getInstance().startObserving();
+        loadData();
+    }
+
+    @Override
+    protected void loadData() {
         Map<String, Object> param = new HashMap<>();
         param.put("sportType", 1);
         param.put("date", TimeUtil.formatDate(new Date(), TimeUtil.DATETIME));
@@ -122,7 +143,7 @@ public class MatchHomeFragment extends BaseFragment {
                 return;
             }
             MatchScheduleListItemBean match = ((MatchScheduleScoreBean) item).match;
-            String score = item.getItemType() == 1 ? match.hostTeamScore + ":" + match.guestTeamScore : "VS";
+            String score = match.status == 1 ? "VS" : match.hostTeamScore + ":" + match.guestTeamScore;
             helper.setText(android.R.id.text1, match.hostTeamName + "  " + score + "  " + match.guestTeamName);
         }
     }

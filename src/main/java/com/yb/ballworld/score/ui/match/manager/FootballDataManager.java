@@ -439,6 +439,7 @@ public class FootballDataManager extends ScoreDataManager {
         }
 
         MatchScheduleListItemBean matchScheduleListItemBean = null;
+        boolean hasChanged = false;
         try {
             // Stored before any cache lookup, so a push for a match not shown in the list is still
             // kept. A later push for the same match replaces it under the key "PushScore_" plus
@@ -483,7 +484,6 @@ public class FootballDataManager extends ScoreDataManager {
                     ", tempMatch.guestTeamScore=" + matchScheduleListItemBean.guestTeamScore +
                     ", data.guestTeamNormalTimeScore=" + data.guestTeamNormalTimeScore +
                     ", data.guestTeamScore=" + data.guestTeamScore);
-            boolean hasChanged = false;
             // A third element above zero is the only signal that the merge changed the score.
             // Elements 0 and 1 are the merged host and guest scores.
             if (arr[2] > 0) {
@@ -524,9 +524,9 @@ public class FootballDataManager extends ScoreDataManager {
                 data.tcHostTeamName = pushScore.getTcHostTeamName();
                 data.tcGuestTeamName = pushScore.getTcGuestTeamName();
             }
-            // Shown only for a match whose teams are known: its row in the list, else the score
-            // FootballPushManager keeps for it. A push for any other match shows nothing.
-            if (matchScheduleListItemBean != null || pushScore != null) {
+            // Shown only when the push raised a side's score in the match's row; a stale or
+            // repeated push, or one for a match not listed, shows nothing.
+            if (hasChanged) {
                 scoreAnimationHelper.showScoreAnimation(data, data.isHostScore(), true);
             }
             if (matchScheduleListItemBean != null) {

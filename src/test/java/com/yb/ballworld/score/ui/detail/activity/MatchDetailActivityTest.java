@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dueeeke.videoplayer.player.DKVideoView;
 import com.pelrorex.douqiu.TestBackend;
 import com.yb.ballworld.baselib.constant.RouterIntent;
 import com.yb.ballworld.common.widget.dialog.VideoDialog;
@@ -100,8 +101,13 @@ public class MatchDetailActivityTest {
 
         VideoDialog video = (VideoDialog) ShadowDialog.getLatestDialog();
         assertTrue(video.isShowing());
+        DKVideoView player = video.findViewById(com.yb.ballworld.baselib.R.id.video_player);
+        assertEquals("http://v/a.m3u8", player.getmUrl());
+        assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
         video.findViewById(com.yb.ballworld.baselib.R.id.iv_video_close).performClick();
         assertFalse(video.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DKVideoView.STATE_IDLE, player.getCurrentPlayState());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
@@ -102,6 +103,7 @@ public class MatchPredictFragmentTest {
         assertEquals(MyMemberActivity.class.getName(), member.getComponent().getClassName());
         assertTrue(member.getBooleanExtra("ischangeDailyTask", false));
         MyMemberActivity memberScreen = Robolectric.buildActivity(MyMemberActivity.class, member).setup().get();
+        assertTrue(memberScreen.findViewById(com.yb.ballworld.user.R.id.ivBack).getWidth() > 0);
         memberScreen.findViewById(com.yb.ballworld.user.R.id.ivBack).performClick();
         assertTrue(memberScreen.isFinishing());
 
@@ -122,9 +124,13 @@ public class MatchPredictFragmentTest {
     }
 
     @Test
-    public void recordPageOpensOnTheCallersSport() {
+    public void recordPageOpensOnTheCallersSportAndListsTheReadPredictions() throws Exception {
+        backend.answer("/qiutx-score/openai/matches/predictions/user/record", "{\"list\":[{\"homeTeamName\":\"H\",\"awayTeamName\":\"A\"}]}");
         MatchPredictRecordFragment records = open(MatchPredictRecordFragment.Companion.newInstance(2), null);
         SlidingTabLayout tabs = records.requireView().findViewById(R.id.x_tab);
         assertEquals(1, tabs.getCurrentTab());
+        RecyclerView list = records.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getChildCount() == 1);
+        assertEquals("H VS A", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
     }
 }

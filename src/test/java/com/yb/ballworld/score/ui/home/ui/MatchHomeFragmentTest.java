@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.TestBackend;
 import com.pelrorex.douqiu.xmsport.ui.main.MainNewActivity;
 import com.yb.ballworld.common.im.entity.PushScore;
+import com.yb.ballworld.common.im.entity.PushStatus;
 import com.yb.ballworld.common.utils.SpUtil;
 import com.yb.ballworld.config.api.MenuConfigHelper;
 import com.yb.ballworld.score.R;
@@ -42,6 +44,10 @@ public class MatchHomeFragmentTest {
 
     private static final String LIST = "/qiutx-score/v13/recoup/queryAllByStatus";
     private static final long TOMORROW = System.currentTimeMillis() + 24 * 3600 * 1000L;
+    private static final String MATCHES = "{\"going\":{\"count\":1,\"matches\":[{\"matchId\":2,\"status\":2,\"timePlayed\":50,\"matchTime\":"
+            + System.currentTimeMillis() + ",\"hostTeamName\":\"H2\",\"guestTeamName\":\"G2\"}]},"
+            + "\"uncoming\":{\"count\":1,\"matches\":[{\"matchId\":4,\"status\":1,\"matchTime\":" + TOMORROW
+            + ",\"hostTeamName\":\"H4\",\"guestTeamName\":\"G4\"}]},\"finished\":{\"count\":0}}";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn backend;
@@ -51,10 +57,7 @@ public class MatchHomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        backend.answer(LIST, "{\"going\":{\"count\":1,\"matches\":[{\"matchId\":2,\"status\":2,\"matchTime\":"
-                + System.currentTimeMillis() + ",\"hostTeamName\":\"H2\",\"guestTeamName\":\"G2\"}]},"
-                + "\"uncoming\":{\"count\":1,\"matches\":[{\"matchId\":4,\"status\":1,\"matchTime\":" + TOMORROW
-                + ",\"hostTeamName\":\"H4\",\"guestTeamName\":\"G4\"}]},\"finished\":{\"count\":0}}");
+        backend.answer(LIST, MATCHES);
         SpUtil.putString("SP_MENU_CONFIG", "[\"1\"]");
         MenuConfigHelper.getInstance().load();
         main = Robolectric.buildActivity(MainNewActivity.class).setup();
@@ -93,15 +96,46 @@ public class MatchHomeFragmentTest {
         TestBackend.await(() -> backend.lastRequest("/qiutx-score/openai/matches/predictions/v3/2") != null);
     }
 
-    @Test
-    public void aScorePushRedrawsItsRowAndOneForAnUnlistedMatchShowsNoToast() throws Exception {
-        LiveEventBus.get("score_football").post(new PushScore(0, 0, 77, 1, 50, 0));
-        PushScore goal = new PushScore(0, 1, 2, 1, 50, 0);
-        goal.hostTeamNormalTimeScore = 1;
-        LiveEventBus.get("score_football").post(goal);
+    private static void push(long timePlayed, int host, int guest) {
+        PushScore push = new PushScore(0, 0, 2, 1, timePlayed, 0);
+        push.hostTeamNormalTimeScore = host;
+        push.guestTeamNormalTimeScore = guest;
+        LiveEventBus.get("score_football").post(push);
+    }
 
+    @Test
+    public void aScorePushRedrawsItsRowAndOnlyARisenScoreToasts() throws Exception {
+        LiveEventBus.get("score_football").post(new PushScore(0, 0, 77, 1, 50, 0));
+        push(50, 1, 0);
         TestBackend.await(() -> "H2  1:0  G2".equals(row(0)) && ShadowToast.shownToastCount() > 0);
         assertEquals("进球! H2 1:0 G2", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowToast.showedToast("null 0:0 null 进球!"));
+
+        // A repeated push and a stale one (less time played than the row) toast nothing.
+        push(50, 1, 0);
+        push(40, 1, 1);
+        push(60, 1, 1);
+        TestBackend.await(() -> "H2 1:1 G2 进球!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aMatchListedAsNotStartedShowsItsScoreOnceKickedOff() throws Exception {
+        // The push repeats, as the list redraws a row at most once in 400 ms.
+        TestBackend.await(() -> {
+            LiveEventBus.get("status_football").post(new PushStatus(4, 1, 2, 4, "上半场", 1));
+            return "H4  0:0  G4".equals(row(2));
+        });
+    }
+
+    @Test
+    public void aFailedListLoadShowsTheErrorPlaceholderWhoseTapLoadsAgain() throws Exception {
+        backend.answerEnvelope(LIST, 500, "down");
+        main.pause().resume();
+        View placeholder = ((View) list.getParent()).findViewById(R.id.placeholder);
+        TestBackend.await(() -> placeholder.getVisibility() == View.VISIBLE);
+        backend.answer(LIST, MATCHES);
+        placeholder.performClick();
+        TestBackend.await(() -> placeholder.getVisibility() == View.GONE);
     }
 }

@@ -74,7 +74,7 @@ public class BaseScoreVM extends BaseViewModel {
     /**
      * Loads the match list of the params' sport into that sport's list model, then posts the
      * model's rows to matchListData; refreshType tells the model where the refresh comes from. A
-     * failure leaves the model as it is.
+     * failure leaves the model as it is and is posted to matchListData as an error.
      */
     public void loadMatchList(Map<String, Object> param, RefreshType refreshType) {
         int sportType = (Integer) param.get("sportType");
@@ -88,6 +88,6 @@ public class BaseScoreVM extends BaseViewModel {
                     ScoreDataManager manager = ScoreDataManager.getManagerForSport(sportType);
                     manager.refreshAll(response, refreshType);
                     matchListData.setData(manager.getAllDataList(0, false));
-                }, (OnError) info -> { }));
+                }, (OnError) info -> matchListData.setError(info.getErrorCode(), info.getErrorMsg())));
     }
 }
