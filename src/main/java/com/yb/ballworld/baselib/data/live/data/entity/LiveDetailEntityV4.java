@@ -44,101 +44,101 @@ public class LiveDetailEntityV4 {
     }
 
     public AnchorDetailBean getAnchorDetail() {
-        return basic == null ? null : basic.getAnchorDetail();
+        return basic.getAnchorDetail();
     }
 
     public String getAnchorId() {
-        return basic == null ? null : basic.getAnchorId();
+        return basic.getAnchorId();
     }
 
     public String getChatId() {
-        return basic == null ? null : basic.getChatId();
+        return basic.getChatId();
     }
 
     public String getRoomId() {
-        return basic == null ? null : basic.getRoomId();
+        return basic.getRoomId();
     }
 
     public long getRoomRecordId() {
-        return basic == null ? 0L : basic.getRoomRecordId();
+        return basic.getRoomRecordId();
     }
 
     public String getRoomDesc() {
-        return basic == null ? null : basic.getRoomDesc();
+        return basic.getRoomDesc();
     }
 
     public String getMatchId() {
-        return basic == null ? null : basic.getMatchId();
+        return basic.getMatchId();
     }
 
     public String getSportId() {
-        return basic == null ? null : basic.getSportId();
+        return basic.getSportId();
     }
 
     public Integer getLeagueId() {
-        return basic == null ? null : basic.getLeagueId();
+        return basic.getLeagueId();
     }
 
     public String getShowImType() {
-        return basic == null ? null : basic.getShowImType();
+        return basic.getShowImType();
     }
 
     public String getLiveTitle() {
-        return basic == null ? null : basic.getLiveTitle();
+        return basic.getLiveTitle();
     }
 
     public boolean isTest() {
-        return basic == null ? false : basic.isTest();
+        return basic.isTest();
     }
 
     public String getStb() {
-        return basic == null ? null : basic.getStb();
+        return basic.getStb();
     }
 
     public String getHotCount() {
-        return basic == null ? null : basic.getHotCount();
+        return basic.getHotCount();
     }
 
     public int getIsGreenLive() {
-        return basic == null ? 0 : basic.getIsGreenLive();
+        return basic.getIsGreenLive();
     }
 
     public String getOpeningMessage() {
-        return basic == null ? null : basic.getOpeningMessage();
+        return basic.getOpeningMessage();
     }
 
     public String getOpeningMessageStatus() {
-        return basic == null ? null : basic.getOpeningMessageStatus();
+        return basic.getOpeningMessageStatus();
     }
 
     public String getPlayAddr() {
-        return room == null ? null : room.getPlayAddr();
+        return room.getPlayAddr();
     }
 
     public String getVid() {
-        return room == null ? null : room.getVid();
+        return room.getVid();
     }
 
     public String getHasHighVideo() {
-        return room == null ? null : room.getHasHighVideo();
+        return room.getHasHighVideo();
     }
 
     public String getIsHide() {
-        return room == null ? null : room.getIsHide();
+        return room.getIsHide();
     }
 
     public String getAnimUrl() {
-        return room == null ? null : room.getAnimUrl();
+        return room.getAnimUrl();
     }
 
     /** 正在直播（拉流信息的 liveStatus 为 "1"）时可以播放 */
     public boolean canPlay() {
-        return room != null && "1".equals(room.getLiveStatus());
+        return "1".equals(room.getLiveStatus());
     }
 
     /** 不能播放时推荐的主播 */
     public List<RecommendAnchorBean> getNoPlayRecommendList() {
-        return recommends == null ? null : new java.util.ArrayList<>(recommends);
+        return new java.util.ArrayList<>(recommends);
     }
 
     /**
