@@ -1,24 +1,9 @@
 package com.yb.ballworld.information.ui.home.listener;
 
-import android.os.SystemClock;
-import android.view.View;
-
 /**
- * 防止重复点击：两次点击间隔不足 1 秒时只响应第一次
+ * The information module's name for the app's repeated-click guard
+ * (com.yb.ballworld.common.utils.OnMultiClickListener): only the first of two clicks less than
+ * a second apart goes to onMultiClick.
  */
-public abstract class OnMultiClickListener implements View.OnClickListener {
-
-    private static final long MIN_CLICK_DELAY = 1000;
-    private long lastClickTime;
-
-    @Override
-    public void onClick(View v) {
-        long now = SystemClock.elapsedRealtime();
-        if (lastClickTime == 0 || now - lastClickTime >= MIN_CLICK_DELAY) {
-            lastClickTime = now;
-            onMultiClick(v);
-        }
-    }
-
-    public abstract void onMultiClick(View view);
+public abstract class OnMultiClickListener extends com.yb.ballworld.common.utils.OnMultiClickListener {
 }
