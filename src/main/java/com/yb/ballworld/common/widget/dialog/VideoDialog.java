@@ -3,6 +3,7 @@ package com.yb.ballworld.common.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.yb.ballworld.baselib.R;
@@ -29,6 +30,7 @@ public class VideoDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_video);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DKVideoView player = findViewById(R.id.video_player);
         player.setUrl(url);
         player.start();

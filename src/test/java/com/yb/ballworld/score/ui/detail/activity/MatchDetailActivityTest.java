@@ -104,6 +104,7 @@ public class MatchDetailActivityTest {
         DKVideoView player = video.findViewById(com.yb.ballworld.baselib.R.id.video_player);
         assertEquals("http://v/a.m3u8", player.getmUrl());
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
+        assertTrue(player.getWidth() > 0);
         video.findViewById(com.yb.ballworld.baselib.R.id.iv_video_close).performClick();
         assertFalse(video.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
