@@ -29,7 +29,6 @@ import java.util.Map;
 import rxhttp.wrapper.entity.Response;
 
 /**
- * 短视频首页 tab
  * The short-video feed in a list, page by page as the list reaches its end. Each row likes,
  * favorites and follows the author; a tap records the view and opens the video.
  */

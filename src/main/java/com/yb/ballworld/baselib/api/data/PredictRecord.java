@@ -8,12 +8,28 @@ import java.util.List;
  */
 public class PredictRecord {
 
-    public List<Item> list = new ArrayList<>();
+    private List<Item> list = new ArrayList<>();
+
+    public List<Item> getList() {
+        return list;
+    }
 
     /** One read prediction: the match's teams and its start time (milliseconds). */
     public static class Item {
-        public String homeTeamName;
-        public String awayTeamName;
-        public long matchTime;
+        private String homeTeamName;
+        private String awayTeamName;
+        private long matchTime;
+
+        public String getHomeTeamName() {
+            return homeTeamName;
+        }
+
+        public String getAwayTeamName() {
+            return awayTeamName;
+        }
+
+        public long getMatchTime() {
+            return matchTime;
+        }
     }
 }

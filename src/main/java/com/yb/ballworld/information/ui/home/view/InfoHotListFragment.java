@@ -12,8 +12,6 @@ import java.util.List;
 
 /**
  * 资讯首页的热门 tab：一个标签的热门资讯
- * The news list with a header above it: the label's banners, and the bullet and special blocks of
- * its answer.
  */
 public class InfoHotListFragment extends InfoNewsListFragment {
 

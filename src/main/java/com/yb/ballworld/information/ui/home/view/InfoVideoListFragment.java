@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 /**
  * 资讯首页的视频 tab：一个标签的视频
- * The label's video rows, listed as the news list lists its rows.
  */
 public class InfoVideoListFragment extends InfoNewsListFragment {
 

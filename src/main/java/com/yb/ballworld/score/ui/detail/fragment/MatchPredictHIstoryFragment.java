@@ -30,8 +30,8 @@ public class MatchPredictHIstoryFragment extends BaseFragment {
             new BaseQuickAdapter<PredictRecord.Item, BaseViewHolder>(android.R.layout.simple_list_item_2) {
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, PredictRecord.Item item, int position) {
-                    helper.setText(android.R.id.text1, item.homeTeamName + " VS " + item.awayTeamName)
-                            .setText(android.R.id.text2, TimeUtil.x(item.matchTime, "yyyy-MM-dd HH:mm"));
+                    helper.setText(android.R.id.text1, item.getHomeTeamName() + " VS " + item.getAwayTeamName())
+                            .setText(android.R.id.text2, TimeUtil.x(item.getMatchTime(), "yyyy-MM-dd HH:mm"));
                 }
             };
 
@@ -69,8 +69,8 @@ public class MatchPredictHIstoryFragment extends BaseFragment {
         new MatchHttpApi().getPredictRecord(params, new ScopeCallback<PredictRecord>(null) {
             @Override
             public void onSuccess(PredictRecord data) {
-                adapter.setNewData(data.list);
-                if (data.list.isEmpty()) {
+                adapter.setNewData(data.getList());
+                if (data.getList().isEmpty()) {
                     showPageEmpty(getString(R.string.info_place_holder_no_data));
                 } else {
                     hidePageLoading();

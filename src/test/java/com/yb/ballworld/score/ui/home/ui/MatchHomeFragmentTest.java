@@ -121,11 +121,10 @@ public class MatchHomeFragmentTest {
 
     @Test
     public void aMatchListedAsNotStartedShowsItsScoreOnceKickedOff() throws Exception {
-        // The push repeats, as the list redraws a row at most once in 400 ms.
-        TestBackend.await(() -> {
-            LiveEventBus.get("status_football").post(new PushStatus(4, 1, 2, 4, "上半场", 1));
-            return "H4  0:0  G4".equals(row(2));
-        });
+        // The list redraws a row at most once in 400 ms, and an earlier test's push may just have redrawn one.
+        Thread.sleep(400);
+        LiveEventBus.get("status_football").post(new PushStatus(4, 1, 2, 4, "上半场", 1));
+        TestBackend.await(() -> "H4  0:0  G4".equals(row(2)));
     }
 
     @Test
