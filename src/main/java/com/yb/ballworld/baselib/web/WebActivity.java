@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.yb.ballworld.common.baseapp.AppManager;
+
 /**
  * Shows the page at KEY_URL, with KEY_TITLE as the screen's title.
  */
@@ -34,6 +36,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
@@ -42,5 +45,11 @@ public class WebActivity extends AppCompatActivity {
             setTitle(title);
         }
         webView.loadUrl(getIntent().getStringExtra(KEY_URL));
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 }

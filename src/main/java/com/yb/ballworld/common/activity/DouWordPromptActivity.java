@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.yb.ballworld.common.baseapp.AppManager;
 import com.yb.ballworld.common.utils.DisplayUtil;
 
 /**
@@ -32,6 +33,7 @@ public class DouWordPromptActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
@@ -46,5 +48,11 @@ public class DouWordPromptActivity extends AppCompatActivity {
         root.addView(content);
         root.setOnClickListener(v -> finish());
         setContentView(root);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.yb.ballworld.information.ui.auth;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,8 +37,6 @@ public class InfoSpecialActivity extends SystemBarActivity {
     private SpecialReviewBean reviewBean = new SpecialReviewBean();
     private TextView tvSpecialName;
     private EditText etSpecialCode;
-    /** Pictures already handed to a save or submit; the review holds their URLs from then on. */
-    private final List<AuthImgBean> sentImages = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -102,13 +101,22 @@ public class InfoSpecialActivity extends SystemBarActivity {
         }
         reviewBean.setOperateType(view.getId() == R.id.tvSpecialSave ? "save" : null);
         reviewBean.setCode(etSpecialCode.getText().toString());
+        // The review sends the URLs of the pictures shown: an uploaded picture keeps its URL, the
+        // others (new, or refused before) are uploaded now.
         List<File> images = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (AuthImgBean bean : imgAdapter.getData()) {
-            if (bean.getImage() != null && !sentImages.contains(bean)) {
-                sentImages.add(bean);
-                images.add(new File(bean.getImagePath()));
+            if (bean.getImage() != null) {
+                File file = new File(bean.getImagePath());
+                if (viewModel.uploadedUrls.containsKey(file)) {
+                    urls.add(viewModel.uploadedUrls.get(file));
+                } else {
+                    images.add(file);
+                }
             }
         }
+        reviewBean.setImgUrl(urls.isEmpty() ? null : urls.remove(0));
+        reviewBean.setOtherImgUrls(urls.isEmpty() ? null : TextUtils.join(",", urls));
         viewModel.submitWithPictures(images, reviewBean);
     }
 

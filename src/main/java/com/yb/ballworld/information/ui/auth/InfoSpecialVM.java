@@ -19,7 +19,9 @@ import com.yb.ballworld.information.ui.home.bean.FileDataBean;
 import com.yb.ballworld.information.ui.profile.http.ProfileHttp;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -35,6 +37,8 @@ public class InfoSpecialVM extends BaseViewModel {
     public LiveDataWrap<SpecialAuthSubmitBean> authSubmitData = new LiveDataWrap<>();
     //上传图片计数
     private int uploadCount = 0;
+    /** The URL each picture file was uploaded to, once its upload answered. */
+    public final Map<File, String> uploadedUrls = new HashMap<>();
 
 
     public InfoSpecialVM(@NonNull Application application) {
@@ -147,6 +151,7 @@ public class InfoSpecialVM extends BaseViewModel {
                             // The main url is set before the extras upload, so it travels with the
                             // bean in the final save or submit.
                             specialBean.setImgUrl(remoteUrl);
+                            uploadedUrls.put(imgFile, remoteUrl);
                             if (images.isEmpty()) {
                                 if ("save".equals(specialBean.getOperateType())) {
                                     saveReview(specialBean);
@@ -196,6 +201,7 @@ public class InfoSpecialVM extends BaseViewModel {
                         if (!TextUtils.isEmpty(remoteUrl)) {
                             uploadCount++;
                             builder.append(remoteUrl);
+                            uploadedUrls.put(imageData, remoteUrl);
                             // Only the success that completes the batch writes the joined urls and
                             // triggers a single save or submit.
                             if (uploadCount >= total) {

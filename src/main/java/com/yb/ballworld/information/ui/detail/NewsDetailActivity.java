@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.yb.ballworld.baselib.constant.RouterIntent;
+import com.yb.ballworld.common.baseapp.AppManager;
 import com.yb.ballworld.common.data.repository.UserRepository;
 import com.yb.ballworld.common.utils.DisplayUtil;
 import com.yb.ballworld.information.R;
@@ -23,6 +24,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
         String newsId = getIntent().getStringExtra(RouterIntent.KEY_ID);
         new UserRepository().cacheNewsEntityById(newsId);
         PublishCommentHelper commentHelper = new PublishCommentHelper(this, 1);
@@ -48,5 +50,11 @@ public class NewsDetailActivity extends AppCompatActivity {
         });
         setContentView(input, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.yb.ballworld.information.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,23 +55,16 @@ public class InfoSpecialActivityTest {
         return Robolectric.buildActivity(InfoSpecialActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    @Test
-    public void savesThenSubmitsTheReviewWithTwoPickedPicturesAndTheSmsCode() throws Exception {
-        backend.answer("/qiutx-news/special_review/get", "{\"name\":\"张三\"}")
-                .answer("/upload", "{\"imgUrl\":\"http://img/u.png\"}")
-                .answer("/qiutx-news/special_review/save", "{}")
-                .answer("/qiutx-news/special_review/update", "{}");
-        InfoSpecialActivity activity = open();
-        TextView name = activity.findViewById(R.id.tvSpecialName);
-        TestBackend.await(() -> "张三".contentEquals(name.getText()));
-
+    /** Picks the files through the grid's last ("add") cell. */
+    private static void pick(InfoSpecialActivity activity, String... files) throws Exception {
         RecyclerView images = activity.findViewById(R.id.rvAuthImg);
-        images.getChildAt(0).performClick();
+        int shown = images.getChildCount();
+        images.getChildAt(shown - 1).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File dir = Files.createTempDirectory("auth").toFile();
         ClipData clip = null;
-        for (String file : new String[]{"main.png", "extra.png"}) {
+        for (String file : files) {
             Uri uri = Uri.fromFile(Files.write(new File(dir, file).toPath(), new byte[]{1, 2, 3}).toFile());
             if (clip == null) {
                 clip = ClipData.newRawUri("", uri);
@@ -81,7 +75,19 @@ public class InfoSpecialActivityTest {
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
-        TestBackend.await(() -> images.getChildCount() == 3);
+        TestBackend.await(() -> images.getChildCount() == shown + files.length);
+    }
+
+    @Test
+    public void savesThenSubmitsTheReviewWithTwoPickedPicturesAndTheSmsCode() throws Exception {
+        backend.answer("/qiutx-news/special_review/get", "{\"name\":\"张三\"}")
+                .answer("/upload", "{\"imgUrl\":\"http://img/u.png\"}")
+                .answer("/qiutx-news/special_review/save", "{}")
+                .answer("/qiutx-news/special_review/update", "{}");
+        InfoSpecialActivity activity = open();
+        TextView name = activity.findViewById(R.id.tvSpecialName);
+        TestBackend.await(() -> "张三".contentEquals(name.getText()));
+        pick(activity, "main.png", "extra.png");
 
         ((EditText) activity.findViewById(R.id.etSpecialCode)).setText("135790");
         activity.findViewById(R.id.tvSpecialSave).performClick();
@@ -95,6 +101,34 @@ public class InfoSpecialActivityTest {
         assertEquals("http://img/u.png", body.get("imgUrl").getAsString());
         assertEquals("http://img/u.png", body.get("otherImgUrls").getAsString());
         assertEquals("135790", body.get("code").getAsString());
+    }
+
+    @Test
+    public void aRefusedPictureIsUploadedOnTheNextSaveAndARemovedOneIsNotSent() throws Exception {
+        backend.answerEnvelope("/upload", 500, "上传失败")
+                .answer("/qiutx-news/special_review/save", "{}")
+                .answer("/qiutx-news/special_review/update", "{}");
+        InfoSpecialActivity activity = open();
+        pick(activity, "back.png");
+        activity.findViewById(R.id.tvSpecialSave).performClick();
+        TestBackend.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.answer("/upload", "{\"imgUrl\":\"back.png\"}");
+        activity.findViewById(R.id.tvSpecialSave).performClick();
+        TestBackend.await(() -> backend.lastRequest("/qiutx-news/special_review/save") != null);
+        assertEquals("back.png", backend.lastRequest("/qiutx-news/special_review/save").json().getAsJsonObject().get("imgUrl").getAsString());
+
+        RecyclerView images = activity.findViewById(R.id.rvAuthImg);
+        images.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        TestBackend.await(() -> images.getChildCount() == 1);
+        backend.answer("/upload", "{\"imgUrl\":\"licence.png\"}");
+        pick(activity, "licence.png");
+        activity.findViewById(R.id.tvSpecialSubmit).performClick();
+        TestBackend.await(() -> backend.lastRequest("/qiutx-news/special_review/update") != null);
+        JsonObject body = backend.lastRequest("/qiutx-news/special_review/update").json().getAsJsonObject();
+        assertEquals("licence.png", body.get("imgUrl").getAsString());
+        assertNull(body.get("otherImgUrls"));
+        assertEquals(3, backend.requests().stream().filter(r -> r.path().equals("/upload")).count());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -83,6 +84,24 @@ public class NewsDetailActivityTest {
         FutureTask<NewsEntity> read = new FutureTask<>(() -> db.newsDao().loadById("41"));
         db.getDbExecutors().diskIO().execute(read);
         assertTrue(read.get().isRead());
+    }
+
+    @Test
+    public void anEndedSessionOnTheCommentCheckClosesTheNewsDetail() throws Exception {
+        backend.answerEnvelope("/qiutx-news/app/prophecy/inspection/comment", 9529, "gone");
+        SpUtil.putString("SP_MENU_CONFIG", "[\"2\"]");
+        MenuConfigHelper.getInstance().load();
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        NavigateToDetailUtil.toDetail(main, 1, "42", null, 0, 0);
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_input_message).setText("Nice goal");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_input_send).performClick();
+        TestBackend.await(() -> ShadowToast.showedToast("gone"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -89,7 +89,6 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        initVM();
         titleView = (EditText) findView(R.id.et_publish_title);
         titleInput = titleView;
         titleHintView = (TextView) findView(R.id.tv_publish_title_hint);
@@ -101,6 +100,12 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
         videoIcon = (ImageView) findView(R.id.iv_publish_video);
         emojiLayout = (EmojiLayout) findView(R.id.emoji_publish);
         LayoutInflater.from(this).inflate(getContentLayoutId(), contentLayout, true);
+        PublishVideoDataBean draft = getDraftData();
+        // The article screen's editor takes back the draft's text and pictures before its text
+        // fields get their listeners, so the restored fields count like typed ones.
+        if (draft != null && findView(R.id.et_new_content) instanceof RichTextEditor) {
+            EditDataUtil.setDraftContent((RichTextEditor) findView(R.id.et_new_content), draft.getContent());
+        }
         initContentView();
         initPublishViews();
         initEmojiLayout(emojiLayout);
@@ -110,13 +115,8 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
         // Only the icons a screen gave a picture to are shown.
         imageIcon.setVisibility(imageIcon.getDrawable() != null ? View.VISIBLE : View.GONE);
         videoIcon.setVisibility(videoIcon.getDrawable() != null ? View.VISIBLE : View.GONE);
-        PublishVideoDataBean draft = getDraftData();
         if (draft != null && !TextUtils.isEmpty(draft.getTitle())) {
             titleView.setText(draft.getTitle());
-        }
-        // The article screen's editor takes back the draft's text and pictures.
-        if (draft != null && findView(R.id.et_new_content) instanceof RichTextEditor) {
-            EditDataUtil.setDraftContent((RichTextEditor) findView(R.id.et_new_content), draft.getContent());
         }
     }
 

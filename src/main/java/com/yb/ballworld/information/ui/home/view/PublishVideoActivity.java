@@ -345,7 +345,7 @@ public class PublishVideoActivity extends PublishBaseActivity {
             LiveEventBus.get("REFRESH_MISSION_AUTHOR_LIST", Boolean.class).post(true);
             finish();
         } else {
-            ToastUtils.showToast(getString(R.string.info_publish_fail));
+            ToastUtils.showToast(viewModel.getPublishError());
         }
     }
 

@@ -57,6 +57,8 @@ public class PublishVideoVM extends BaseViewModel {
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private final MutableLiveData<FileVideoUriPathBean> selectedVideo = new MutableLiveData<>();
     private final MutableLiveData<Boolean> publishResult = new MutableLiveData<>();
+    /** The server's message of a refused publish */
+    private String publishError;
 
     public PublishVideoVM(@NonNull Application application) {
         super(application);
@@ -65,7 +67,10 @@ public class PublishVideoVM extends BaseViewModel {
 
     public void setOwner(LifecycleOwner owner) {
         this.owner = owner;
-        publisher.getPublishResult().observe(owner, result -> publishResult.setValue(result.isSuccess()));
+        publisher.getPublishResult().observe(owner, result -> {
+            publishError = result.getErrorMsg();
+            publishResult.setValue(result.isSuccess());
+        });
     }
 
     public void setCategoryId(String categoryId) {
@@ -189,6 +194,10 @@ public class PublishVideoVM extends BaseViewModel {
 
     public MutableLiveData<Boolean> getPublishResult() {
         return publishResult;
+    }
+
+    public String getPublishError() {
+        return publishError;
     }
 
     public MutableLiveData<VideoUploadBean> getVideoUploadData() {

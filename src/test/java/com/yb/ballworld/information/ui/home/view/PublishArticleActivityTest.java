@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.TestBackend;
@@ -144,5 +145,8 @@ public class PublishArticleActivityTest {
         assertEquals("Half-time notes", ((EditText) next.findViewById(R.id.et_publish_title)).getText().toString());
         assertEquals("Two goals<img src=\"" + image.getPath() + "\"/>then a red card",
                 EditDataUtil.getEditContent(next.findViewById(R.id.et_new_content)));
+        // the restored field below the picture counts what is typed into it
+        ((RichTextEditor) next.findViewById(R.id.et_new_content)).getEditText2().append("again");
+        assertEquals("29/5000", ((TextView) next.findViewById(R.id.tv_publish_count)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.yb.ballworld.information.ui.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,21 @@ public class PublishVideoActivityTest {
         assertEquals("Five of the best", publish.param("content"));
         assertEquals("http://video/goal.mp4", publish.param("playUrl"));
         assertEquals("3", publish.param("categoryId"));
+    }
+
+    @Test
+    public void aRefusedPublishShowsTheServersMessageOnce() throws Exception {
+        backend.answer("/upload", "{\"imgUrl\":\"http://video/goal.mp4\"}");
+        backend.answerEnvelope(PublishArticleVM.PUBLISH, 500, "视频含有水印");
+
+        activity.findViewById(R.id.tv_publish_submit).performClick();
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
+        int toasts = ShadowToast.shownToastCount();
+        StringSelectDialog dialog = (StringSelectDialog) activity.getSupportFragmentManager().findFragmentByTag("StringSelectDialog");
+        dialog.requireView().findViewById(R.id.tv_dialog_season_confirm).performClick();
+        TestBackend.await(() -> "视频含有水印".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

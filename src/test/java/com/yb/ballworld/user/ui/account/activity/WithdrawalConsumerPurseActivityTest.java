@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,13 +68,13 @@ public class WithdrawalConsumerPurseActivityTest {
         LoginManager.logout();
     }
 
-    private WithdrawalConsumerPurseActivity open(int bindType, String account, String password) throws Exception {
+    private ActivityController<WithdrawalConsumerPurseActivity> open(int bindType, String account, String password) throws Exception {
         backend.answer(PURSE, "{\"balance\":\"500.00\",\"withdrawThreshold\":\"10\",\"password\":\"" + password + "\"}");
         WithdrawalConsumerPurseActivity.start(host, bindType, account);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        WithdrawalConsumerPurseActivity activity = Robolectric.buildActivity(WithdrawalConsumerPurseActivity.class, intent).setup().get();
-        TestBackend.await(() -> "500.00".equals(text(activity, R.id.tv_money_count)));
-        return activity;
+        ActivityController<WithdrawalConsumerPurseActivity> purse = Robolectric.buildActivity(WithdrawalConsumerPurseActivity.class, intent).setup();
+        TestBackend.await(() -> "500.00".equals(text(purse.get(), R.id.tv_money_count)));
+        return purse;
     }
 
     private static String text(Activity activity, int id) {
@@ -89,7 +90,7 @@ public class WithdrawalConsumerPurseActivityTest {
         backend.answer(SEND_CODE, "\"ok\"").answer(CASH, "{\"leftAmount\":\"399.50\"}");
         List<WithdrawalData> posted = new ArrayList<>();
         LiveEventBus.get("KEY_REFRESH_WITHDRAWAL_ACTIVITY", WithdrawalData.class).observeForever(posted::add);
-        WithdrawalConsumerPurseActivity activity = open(2, "6222020000001234567", PASSWORD_123456);
+        WithdrawalConsumerPurseActivity activity = open(2, "6222020000001234567", PASSWORD_123456).get();
 
         assertEquals("提现到银行卡", text(activity, R.id.tv_withdrawal_hint));
         assertEquals("银行卡号：6222 **** **** ***4 567", text(activity, R.id.tv_account_number));
@@ -134,7 +135,7 @@ public class WithdrawalConsumerPurseActivityTest {
 
     @Test
     public void refusesAmountsOutOfBoundsAndAWrongPayPasswordLocally() throws Exception {
-        WithdrawalConsumerPurseActivity activity = open(0, null, PASSWORD_123456);
+        WithdrawalConsumerPurseActivity activity = open(0, null, PASSWORD_123456).get();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_withdrawal_code).getVisibility());
         View submit = activity.findViewById(R.id.tv_submit);
         String[][] cases = {{"0.001", "无效的提现金额"}, {"9.99", "最低提现金额：10"}, {"500.01", "超出单笔上限或余额"}};
@@ -155,13 +156,15 @@ public class WithdrawalConsumerPurseActivityTest {
 
     @Test
     public void withoutAPayPasswordOffersToSetOneAndWithdrawsWithIt() throws Exception {
-        WithdrawalConsumerPurseActivity activity = open(1, "ann@example.com", "");
+        ActivityController<WithdrawalConsumerPurseActivity> purse = open(1, "ann@example.com", "");
+        WithdrawalConsumerPurseActivity activity = purse.get();
         assertEquals("支付宝账号：a**@example.com", text(activity, R.id.tv_account_number));
         typeAmount(activity, "20");
         ((EditText) activity.findViewById(R.id.common_edit_spend_code)).setText("246810");
         activity.findViewById(R.id.tv_submit).performClick();
 
         ShadowDialog.getLatestDialog().findViewById(com.yb.ballworld.baselib.R.id.tv_dialog_sure).performClick();
+        purse.pause().stop();
         SpendPwActivity spendPw = Robolectric.buildActivity(SpendPwActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         backend.answer(SEND_CODE, "\"ok\"").answer(SET_PASSWORD, "\"ok\"");
         spendPw.findViewById(R.id.tv_spend_get_code).performClick();
@@ -175,7 +178,7 @@ public class WithdrawalConsumerPurseActivityTest {
 
         // back on the purse, the purse is loaded again and asks for the new password
         backend.answer(PURSE, "{\"balance\":\"480.00\",\"withdrawThreshold\":\"10\",\"password\":\"" + PASSWORD_123456 + "\"}");
-        activity.onRestart();
+        purse.restart().resume();
         TestBackend.await(() -> "480.00".equals(text(activity, R.id.tv_money_count)));
         activity.findViewById(R.id.tv_submit).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password));
@@ -191,7 +194,7 @@ public class WithdrawalConsumerPurseActivityTest {
                 && "wallet closed".equals(((TextView) failed.getPlaceholderView().getChildAt(1)).getText().toString()));
 
         backend.answerEnvelope(CASH, 1001, "daily limit reached");
-        WithdrawalConsumerPurseActivity activity = open(0, null, PASSWORD_123456);
+        WithdrawalConsumerPurseActivity activity = open(0, null, PASSWORD_123456).get();
         typeAmount(activity, "20");
         activity.findViewById(R.id.tv_submit).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pay_password)).setText("123456");
