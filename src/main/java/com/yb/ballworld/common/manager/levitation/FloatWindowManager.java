@@ -27,9 +27,10 @@ public class FloatWindowManager {
         return INSTANCE;
     }
 
+    /** Removes the float window at once, so that a room can attach the player again. */
     public void release() {
         if (floatView != null && floatView.getParent() != null) {
-            ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(floatView);
+            ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(floatView);
         }
         floatView = null;
     }

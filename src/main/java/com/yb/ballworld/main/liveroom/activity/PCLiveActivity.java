@@ -814,11 +814,11 @@ public class PCLiveActivity extends BaseLiveActivity {
             roomParams.setHeadImage(anchorBean.getHeadImageUrl());
             roomParams.setNickname(anchorBean.getNickname());
         }
-        if (TextUtils.isEmpty(roomParams.getRoomId()) && anchorBean != null) {
+        if (TextUtils.isEmpty(roomParams.getRoomId())) {
             roomParams.setRoomId(anchorBean.getRoomId());
         }
         boolean anchorFans = isFansUser(anchorBean);
-        long fansCount = anchorBean != null ? StringParser.toLong(anchorBean.getFans()) : 0;
+        long fansCount = StringParser.toLong(anchorBean.getFans());
         followLayout.setLastFollowState(anchorFans);
         followLayout.setFansCount(fansCount);
         updateFollowState(anchorFans, roomParams.getAnchorUserId());
@@ -1435,7 +1435,8 @@ public class PCLiveActivity extends BaseLiveActivity {
             onOnlineCountChanged(result);
         });
         LiveEventBus.get("KEY_Live_OnLine_CountEvent", String.class).observe(this, count -> {
-            liveControlView.getFollowCountView().setText(count);
+            liveDetail.getBasic().setHotCount(count);
+            updateHotCount(liveDetail);
         });
         viewModel.highVideoUrlResult.observe(this, result -> {
             onPlayUrlResult(result);

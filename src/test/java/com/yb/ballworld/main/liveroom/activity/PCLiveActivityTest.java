@@ -1,7 +1,6 @@
 package com.yb.ballworld.main.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -76,7 +75,7 @@ public class PCLiveActivityTest {
     private void answerRoom(String fansType) {
         backend.answer(LIVE + "/anonymous/v1/room/basic/info", "{\"anchorId\":\"42\",\"chatId\":\"c1\",\"roomId\":\"r1\","
                 + "\"roomRecordId\":9,\"matchId\":\"7\",\"sportId\":\"1\",\"leagueId\":3,\"liveTitle\":\"英超直播\","
-                + "\"hotCount\":\"123456\",\"isGreenLive\":0,"
+                + "\"hotCount\":\"123456\",\"isGreenLive\":0,\"openingMessage\":\"欢迎\",\"openingMessageStatus\":\"1\","
                 + "\"anchorDetail\":{\"userId\":\"42\",\"nickname\":\"主播\",\"fans\":\"10\",\"fansType\":\"" + fansType + "\",\"isRobot\":\"0\"}}");
         backend.answer(LIVE + "/anonymous/v1/room/pull/info", new Gson().toJson(new Gson().fromJson(
                 "{\"liveStatus\":\"1\"}", com.google.gson.JsonObject.class)).replace("}",
@@ -283,7 +282,9 @@ public class PCLiveActivityTest {
         assertTrue(PIPManager.getInstance().isFloating() && player.isAttachedToWindow());
         backend.clearRequests();
         room.newIntent(tapFloatingPlayer(player)).resume();
-        assertSame(player, player(room.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout frame = room.get().findViewById(R.id.fl_live_video_container);
+        assertTrue(player.getParent() == frame && frame.getChildCount() == 1);
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
 
         // Once its room has closed, the floating player opens it again and is taken back.
@@ -324,10 +325,17 @@ public class PCLiveActivityTest {
     public void theFullScreenButtonTogglesTheFullScreen() throws Exception {
         PCLiveActivity activity = open();
         android.view.View button = ((android.view.ViewGroup) component(player(activity), AnchorLiveControlView.class).getChildAt(0)).getChildAt(4);
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        // In full screen the room adds its focus view to the player and slides the opening message in from the long side.
         button.performClick();
-        assertTrue(player(activity).isFullScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(player(activity), activity.focusView.getParent());
+        assertEquals(screen.heightPixels / 2 - activity.focusView.getWidth() / 2, activity.focusView.getX(), 0);
+        // Back from full screen, the message runs again on the room's own focus view, from the short side.
         button.performClick();
-        assertFalse(player(activity).isFullScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity.findViewById(R.id.focus_view), activity.focusView);
+        assertEquals(screen.widthPixels / 2 - activity.focusView.getWidth() / 2, activity.focusView.getX(), 0);
     }
 
     @Test
@@ -354,7 +362,7 @@ public class PCLiveActivityTest {
     public void watchTimeOnlineCountAndTrafficAreReported() throws Exception {
         SpUtil.putBoolean("flow_config_switch", true);
         SpUtil.putInt("flow_config_up_Intervals", 20_000);
-        backend.answer(LIVE + "/v1/room/online/amount", "\"88\"");
+        backend.answer(LIVE + "/v1/room/online/amount", "\"12345\"");
         PCLiveActivity activity = open();
         TextView count = component(player(activity), AnchorLiveControlView.class).getFollowCountView();
         backend.clearRequests();
@@ -368,7 +376,7 @@ public class PCLiveActivityTest {
         assertEquals("3", traffic.param("leagueId"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        TestBackend.await(() -> "88".contentEquals(count.getText()));
+        TestBackend.await(() -> "1.23万".contentEquals(count.getText()));
         assertEquals("r1", backend.lastRequest(LIVE + "/v1/room/online/amount").param("roomId"));
         assertTrue(backend.lastRequest(LIVE + "/v1/user/watch").param("second").equals("60"));
     }

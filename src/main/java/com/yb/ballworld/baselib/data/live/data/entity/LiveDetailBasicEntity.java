@@ -83,6 +83,10 @@ public class LiveDetailBasicEntity {
         return hotCount;
     }
 
+    public void setHotCount(String hotCount) {
+        this.hotCount = hotCount;
+    }
+
     public int getIsGreenLive() {
         return isGreenLive;
     }
