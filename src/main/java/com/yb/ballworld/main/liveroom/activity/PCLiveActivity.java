@@ -1435,8 +1435,11 @@ public class PCLiveActivity extends BaseLiveActivity {
             onOnlineCountChanged(result);
         });
         LiveEventBus.get("KEY_Live_OnLine_CountEvent", String.class).observe(this, count -> {
-            liveDetail.getBasic().setHotCount(count);
-            updateHotCount(liveDetail);
+            // The key is shared by all rooms; a room whose detail never loaded has no count to show.
+            if (liveDetail != null) {
+                liveDetail.getBasic().setHotCount(count);
+                updateHotCount(liveDetail);
+            }
         });
         viewModel.highVideoUrlResult.observe(this, result -> {
             onPlayUrlResult(result);
