@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.yb.ballworld.common.utils.SpUtil;
 
@@ -21,16 +22,20 @@ public class FloatWindowManager {
     /** 用户关闭了小窗播放 */
     private static final String KEY_FLOAT_WINDOW_OFF = "SP_LIVE_FLOAT_WINDOW_OFF";
 
-    private View floatView;
+    /** The float window's own container; the player keeps the layout params its room gave it. */
+    private FrameLayout floatView;
 
     public static FloatWindowManager getInstance() {
         return INSTANCE;
     }
 
-    /** Removes the float window at once, so that a room can attach the player again. */
+    /** Removes the float window at once and takes the player out of it, so that a room can attach it again. */
     public void release() {
-        if (floatView != null && floatView.getParent() != null) {
-            ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(floatView);
+        if (floatView != null) {
+            if (floatView.getParent() != null) {
+                ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(floatView);
+            }
+            floatView.removeAllViews();
         }
         floatView = null;
     }
@@ -59,8 +64,9 @@ public class FloatWindowManager {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(480, 270,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).addView(view, params);
-        floatView = view;
+        floatView = new FrameLayout(view.getContext());
+        floatView.addView(view);
+        ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).addView(floatView, params);
         return true;
     }
 }

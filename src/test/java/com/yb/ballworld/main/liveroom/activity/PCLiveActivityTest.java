@@ -285,6 +285,8 @@ public class PCLiveActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout frame = room.get().findViewById(R.id.fl_live_video_container);
         assertTrue(player.getParent() == frame && frame.getChildCount() == 1);
+        // It fills the room's video frame again, not at the floating window's size.
+        assertTrue(frame.getWidth() > 0 && player.getWidth() == frame.getWidth() && player.getHeight() == frame.getHeight());
         assertEquals(DKVideoView.STATE_PREPARING, player.getCurrentPlayState());
 
         // Once its room has closed, the floating player opens it again and is taken back.
