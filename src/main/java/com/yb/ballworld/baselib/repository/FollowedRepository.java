@@ -291,8 +291,9 @@ public class FollowedRepository {
     }
 
     /**
-     * Has a side effect: both caches for the sport type are replaced by the ids read here. The
-     * side that was not queried ends up empty.
+     * Has a side effect: with no league filter, both caches for the sport type are replaced by the
+     * ids read here and the side that was not queried ends up empty. With a league filter, the ids
+     * read are only added to the queried side's cache.
      */
     public synchronized static List<String> getFollowedMatchIdsByLeague(String userId, String deviceId, int sportType, int leagueId) {
         List<String> followedMatchIds = new ArrayList<>();
@@ -325,7 +326,13 @@ public class FollowedRepository {
                 followedMatchIds.add(followedEntity.getMatchId());
             }
         }
-        resetCache(userId, deviceId, followedMatchIds, sportType);
+        if (leagueId == -1) {
+            resetCache(userId, deviceId, followedMatchIds, sportType);
+        } else {
+            for (String matchId : followedMatchIds) {
+                cacheFollowed(userId, deviceId, matchId, sportType);
+            }
+        }
         return followedMatchIds;
     }
 
