@@ -25,6 +25,8 @@ public class AnimationEditText extends FrameLayout {
             int hint = attrs.getAttributeResourceValue(ANDROID_NS, "hint", 0);
             if (hint != 0) {
                 editText.setHint(hint);
+            } else {
+                editText.setHint(attrs.getAttributeValue(ANDROID_NS, "hint"));
             }
             editText.setInputType(attrs.getAttributeIntValue(ANDROID_NS, "inputType", InputType.TYPE_CLASS_TEXT));
         }
