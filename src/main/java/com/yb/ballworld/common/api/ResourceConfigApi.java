@@ -179,6 +179,13 @@ public class ResourceConfigApi extends BaseHttpApi {
             ResourceConfigApi.serverTime = SpUtil.getLong("SERVER_TIME", System.currentTimeMillis());
             ResourceConfigApi.localElapsedTime = SpUtil.getLong("LOCAL_CURRENT_TIME", SystemClock.elapsedRealtime());
             curServerTimeOffset = ResourceConfigApi.serverTime + SystemClock.elapsedRealtime() - ResourceConfigApi.localElapsedTime;
+            // A stored elapsed base from an earlier boot makes the result trail the device clock;
+            // like saveServerTime, fall back to the local wall time in that case.
+            if (curServerTimeOffset < System.currentTimeMillis()) {
+                ResourceConfigApi.serverTime = System.currentTimeMillis();
+                ResourceConfigApi.localElapsedTime = SystemClock.elapsedRealtime();
+                curServerTimeOffset = ResourceConfigApi.serverTime;
+            }
         }
         return curServerTimeOffset;
     }
