@@ -55,6 +55,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         initVM();
         initView();
         bindEvent();
+        dataLoaded = false;
         if (!enableLazyData()) {
             dataLoaded = true;
             initData();
@@ -142,6 +143,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void showDialogLoading(String text) {
+        hideDialogLoading();
         LoadingDialog dialog = new LoadingDialog().setMessage(text);
         loadingDialog = new WeakReference<>(dialog);
         dialog.showDialog(getChildFragmentManager());
