@@ -62,7 +62,9 @@ public class FloatWindowManager {
         }
         release();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(480, 270,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         floatView = new FrameLayout(view.getContext());
         floatView.addView(view);
