@@ -3,6 +3,7 @@ package com.yb.ballworld.common.threadpool;
 import android.os.Process;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -21,7 +22,7 @@ public class MatchPushThreadPool {
     private final int maxPoolSize = 1;
     private final long keepAliveTime = 3;
     private TimeUnit timeUnit = TimeUnit.MINUTES;
-    private List<Runnable> pendingTasks = new ArrayList<>();
+    private List<Runnable> pendingTasks = Collections.synchronizedList(new ArrayList<Runnable>());
     private static MatchPushThreadPool instance;
 
     private MatchPushThreadPool() {
@@ -49,8 +50,18 @@ public class MatchPushThreadPool {
         if (executor == null) {
             return;
         }
-        executor.execute(runnable);
-        pendingTasks.add(runnable);
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } finally {
+                    pendingTasks.remove(this);
+                }
+            }
+        };
+        pendingTasks.add(task);
+        executor.execute(task);
     }
 
     /**
@@ -76,8 +87,10 @@ public class MatchPushThreadPool {
                 try {
                     // 此处默认最早的线程优先级最低，丢弃最早的任务，重新尝试执行新的任务
                     if (!executor.isShutdown()) {
-                        executor.getQueue().poll();
+                        pendingTasks.remove(executor.getQueue().poll());
                         executor.execute(r);
+                    } else {
+                        pendingTasks.remove(r);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
