@@ -3,6 +3,7 @@ package com.yb.ballworld.common.threadpool;
 import android.os.Process;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -19,7 +20,7 @@ public class SingleThreadPool {
     private final int maxPoolSize = 1;
     private final long keepAliveTime = 3;
     private TimeUnit timeUnit = TimeUnit.MINUTES;
-    private List<Runnable> pendingTasks = new ArrayList<>();
+    private List<Runnable> pendingTasks = Collections.synchronizedList(new ArrayList<Runnable>());
     private static SingleThreadPool instance;
 
     private SingleThreadPool() {
@@ -42,12 +43,22 @@ public class SingleThreadPool {
     /**
      * Does nothing until createExecutor has run, so earlier tasks are lost without any error.
      */
-    public void execute(Runnable runnable) {
+    public void execute(final Runnable runnable) {
         if (executor == null) {
             return;
         }
-        executor.execute(runnable);
-        pendingTasks.add(runnable);
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } finally {
+                    pendingTasks.remove(this);
+                }
+            }
+        };
+        pendingTasks.add(task);
+        executor.execute(task);
     }
 
     /**
@@ -73,7 +84,7 @@ public class SingleThreadPool {
                 try {
                     // 此处默认最早的线程优先级最低，丢弃最早的任务，重新尝试执行新的任务
                     if (!executor.isShutdown()) {
-                        executor.getQueue().poll();
+                        pendingTasks.remove(executor.getQueue().poll());
                         executor.execute(r);
                     }
                 } catch (Exception e) {
