@@ -46,6 +46,7 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
         List<IndexLableLetterBean> tag = item.getTagList();
         // A group without a tag list shows only its title and gets no inner adapter.
         if (tag == null) {
+            ((RecyclerView) helper.getView(R.id.rv_inside)).setAdapter(null);
             return;
         }
         RecyclerView rv_inside = helper.getView(R.id.rv_inside);
