@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Tag adapter for a group. It works like the letter tag adapter but takes its item count from the
- * list given to the constructor.
+ * adapter's current data list.
  */
 public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetterBean, BaseViewHolder> {
     /**
@@ -87,6 +87,6 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return getData().size();
     }
 }
