@@ -39,7 +39,7 @@ public class CommentBean implements Serializable {
      * A comment row. getItemType separates top-level comments from replies for a multi-type
      * adapter.
      */
-    public static class ListBean implements MultiItemEntity {
+    public static class ListBean implements MultiItemEntity, Serializable {
 
         /**
          * Gson maps the JSON key isDiaplayAllReply, spelled as written, onto this field. The field
@@ -291,7 +291,7 @@ public class CommentBean implements Serializable {
                 return content;
             }
 
-            public static class ParentBean {
+            public static class ParentBean implements Serializable {
 
 
             }
