@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only title goes into the Parcel; list is never written. A copy rebuilt through CREATOR has a
- * null list.
+ * Title and list both go into the Parcel, so a copy rebuilt through CREATOR keeps its entries.
  */
 public class OutSideIndexListBean implements Parcelable {
 
@@ -31,13 +31,16 @@ public class OutSideIndexListBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.list);
         dest.writeString(this.title);
     }
 
     /**
-     * Reads title back in the order writeToParcel wrote it.
+     * Reads list and title back in the order writeToParcel wrote them.
      */
     protected OutSideIndexListBean(Parcel in) {
+        this.list = new ArrayList<OutSideIndexNewBean.IndexBean>();
+        in.readList(this.list, OutSideIndexNewBean.IndexBean.class.getClassLoader());
         this.title = in.readString();
     }
 
