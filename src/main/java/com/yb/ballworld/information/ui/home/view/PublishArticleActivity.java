@@ -49,14 +49,15 @@ public class PublishArticleActivity extends PublishBaseActivity {
     //插入图片的订阅
     private Disposable disposable;
     private StringSelectDialog selectDialog;
+    private boolean isDraftDiscarded;
 
     //文本变化监听
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Only a pure deletion (after == 0) is subtracted here. For example, deleting 3
-            // characters from a total of 10 leaves 7.
-            if (after == 0) {
+            // Any removed text (count > 0) is subtracted here, including text being replaced.
+            // For example, deleting 3 characters from a total of 10 leaves 7.
+            if (count > 0) {
                 editor.setLength(editor.getLength() - count);
                 updateContentLength(editor.getLength());
             }
@@ -64,10 +65,10 @@ public class PublishArticleActivity extends PublishBaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Only a pure insertion (before == 0) is added here. For example, pasting 4 characters
-            // into a total of 7 gives 11. An edit that both removes and adds text changes the
-            // count in neither callback.
-            if (before == 0) {
+            // Any added text (count > 0) is added here. For example, pasting 4 characters
+            // into a total of 7 gives 11. An edit that both removes and adds text is counted
+            // in both callbacks.
+            if (count > 0) {
                 editor.setLength(editor.getLength() + count);
                 updateContentLength(editor.getLength());
             }
@@ -171,6 +172,7 @@ public class PublishArticleActivity extends PublishBaseActivity {
                 // Cancel discards the saved draft. Confirm saves one. Both close the screen.
                 if (commonDialog != null) {
                     commonDialog.dismiss();
+                    isDraftDiscarded = true;
                     viewModel.clearDraft();
                     finish();
                 }
@@ -410,9 +412,9 @@ public class PublishArticleActivity extends PublishBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen saves a draft unless the view model reports the article as published.
-        // It skips the save under the same "nothing entered" rule as confirmExit.
-        if (!viewModel.isPublished()) {
+        // Leaving the screen saves a draft unless the view model reports the article as published
+        // or the draft was discarded. It skips the save under the same "nothing entered" rule as confirmExit.
+        if (!viewModel.isPublished() && !isDraftDiscarded) {
             String title = getArticleTitle();
             String content = EditDataUtil.getDraftContent(editor);
             boolean isContent = EditDataUtil.hasContent(content);
