@@ -50,6 +50,7 @@ public class PublishVideoActivity extends PublishBaseActivity {
     private String videoPath;
     private PublishVideoVM viewModel;
     private StringSelectDialog categoryDialog;
+    private boolean draftDiscarded;
 
 
     private void onVideoPicked(FileVideoUriPathBean bean) {
@@ -186,6 +187,7 @@ public class PublishVideoActivity extends PublishBaseActivity {
             public void cancel() {
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
+                    draftDiscarded = true;
                     viewModel.clearDraft();
                     finish();
                 }
@@ -510,7 +512,7 @@ public class PublishVideoActivity extends PublishBaseActivity {
     }
 
     /**
-     * The player pauses on every pause. A draft is saved only before publishing and only when at
+     * The player pauses on every pause. A draft is saved only before publishing or discarding, and only when at
      * least one field holds something, using the same emptiness test as confirmExit.
      */
     @Override
@@ -520,7 +522,7 @@ public class PublishVideoActivity extends PublishBaseActivity {
             playPresenter.pause();
         }
 
-        if (viewModel.isPublished()) {
+        if (viewModel.isPublished() || draftDiscarded) {
             return;
         }
 
