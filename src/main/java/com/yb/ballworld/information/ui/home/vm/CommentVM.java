@@ -34,6 +34,7 @@ public class CommentVM extends BaseViewModel {
 
     private final BaseHttpApi api = new BaseHttpApi();
     private int page = 1;
+    private int replyPage = 1;
 
     public final LiveDataWrap<Integer> likeResult = new LiveDataWrap<>();
     public final LiveDataWrap<PublishCommentResBean> publishResult = new LiveDataWrap<>();
@@ -64,7 +65,7 @@ public class CommentVM extends BaseViewModel {
     }
 
     public void loadReplies(String commentId, boolean isRefresh) {
-        request(REPLY_LIST, "commentId", commentId, null, null, isRefresh ? 1 : page, replyListResult, true);
+        request(REPLY_LIST, "commentId", commentId, null, null, isRefresh ? 1 : replyPage, replyListResult, true);
     }
 
     private void request(String path, String idKey, String id, String sort, List<Integer> excludes, int pageNum,
@@ -82,7 +83,11 @@ public class CommentVM extends BaseViewModel {
                         commentCountResult.setData(bean.getTotalCount());
                     }
                     if (advancePage) {
-                        page = pageNum + 1;
+                        if (result == replyListResult) {
+                            replyPage = pageNum + 1;
+                        } else {
+                            page = pageNum + 1;
+                        }
                     }
                     if (pageNum == 1 && (bean.getList() == null || bean.getList().isEmpty())) {
                         result.setError(Integer.MIN_VALUE, "");
