@@ -194,6 +194,7 @@ public class PublishArticleVM extends BaseViewModel {
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                loading.setValue(false);
                 submitting.setValue(false);
                 uploadFileResult.setError(errCode, errMsg);
             }
@@ -224,9 +225,11 @@ public class PublishArticleVM extends BaseViewModel {
                 .q(String.class)
                 .as(RxLife.e(this))
                 .b(data -> {
+                    loading.setValue(false);
                     published = true;
                     publishResult.setData(true);
                 }, (OnError) error -> {
+                    loading.setValue(false);
                     submitting.setValue(false);
                     publishResult.setError(error.getErrorCode(), error.getErrorMsg());
                 });
