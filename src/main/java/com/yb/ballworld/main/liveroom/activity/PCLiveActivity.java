@@ -990,7 +990,7 @@ public class PCLiveActivity extends BaseLiveActivity {
             // would show it; unfollowing removes it wherever it is. Green rooms never change tabs.
             // Failures such as a missing adapter before initTabs has run are caught and ignored.
             int privateChat = tabTitles.indexOf("私聊");
-            if (following && AnchorDetailConfig.isShowPrivateChat()) {
+            if (following && privateChat < 0 && AnchorDetailConfig.isShowPrivateChat()) {
                 tabTitles.add(1, "私聊");
                 pagerAdapter.insertFragment(LivePrivateChatFragment.newInstance(AnchorDetailConfig.getPrivateLink()), 1);
             } else if (!following && privateChat >= 0) {
