@@ -35,8 +35,10 @@ public class LiveChatFragment extends LiveRoomPageFragment {
             @Override
             public void onSuccess(long serverMsgId, String fromId, String msgId, long createTime) {
                 TextView text = (TextView) getView();
-                text.setVisibility(View.VISIBLE);
-                text.append(text.length() == 0 ? content : "\n" + content);
+                if (text != null) {
+                    text.setVisibility(View.VISIBLE);
+                    text.append(text.length() == 0 ? content : "\n" + content);
+                }
                 ChatMsgBody danmu = new ChatMsgBody();
                 danmu.setContent(content);
                 LiveEventBus.get("event_danma" + roomParams.getPageKey(), ChatMsgBody.class).post(danmu);
