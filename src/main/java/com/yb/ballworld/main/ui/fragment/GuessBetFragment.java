@@ -661,12 +661,11 @@ public class GuessBetFragment extends BaseFragment {
                     }
                 }
                 if (fragmentRef.get() != null) {
-                    // Reads the displayed odds after stripping "@ ". Before odds load, tvOdds
-                    // holds the request's raw odds from initView.
-                    float odds = Float.parseFloat(fragmentRef.get().binding.tvOdds.getText().toString().replace("@ ", "").trim());
-                    // Passes odds minus one, so the figure excludes the stake: 100 at @ 1.85 gives
-                    // 85.
-                    GuessBetFragment.showExpectedAmount(fragmentRef.get(), text.trim(), odds - 1);
+                    // Reads the raw odds stored on the request, as handleOddsResult does, both
+                    // before and after odds load.
+                    float odds = Float.parseFloat(fragmentRef.get().request.getOdds().trim());
+                    // The raw odds already exclude the stake: 100 at 0.85 gives 85.
+                    GuessBetFragment.showExpectedAmount(fragmentRef.get(), text.trim(), odds);
 
                 }
             } catch (Exception e) {
