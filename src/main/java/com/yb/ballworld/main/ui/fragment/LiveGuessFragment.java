@@ -35,7 +35,15 @@ public class LiveGuessFragment extends BaseFragment {
     @Override
     public View viewBindRootView() {
         FrameLayout container = new FrameLayout(requireContext());
-        container.setId(View.generateViewId());
+        Bundle arguments = getArguments();
+        int containerId = arguments != null ? arguments.getInt("containerId", View.NO_ID) : View.NO_ID;
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+            if (arguments != null) {
+                arguments.putInt("containerId", containerId);
+            }
+        }
+        container.setId(containerId);
         return container;
     }
 
