@@ -155,7 +155,7 @@ public class GuessVM extends BaseViewModel {
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                userInfo.setValue(null);
+                userInfo.setValue(LoginManager.getUserInfo());
             }
         });
     }
