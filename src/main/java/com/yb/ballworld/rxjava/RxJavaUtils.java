@@ -2,7 +2,7 @@ package com.yb.ballworld.rxjava;
 
 import com.yb.ballworld.rxjava.task.RxAsyncTask;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -13,10 +13,10 @@ import io.reactivex.schedulers.Schedulers;
 public class RxJavaUtils {
 
     public static <P, R> Disposable execute(RxAsyncTask<P, R> task) {
-        return Observable.fromCallable(() -> task.doInThread(task.getParam()))
+        return Maybe.fromCallable(() -> task.doInThread(task.getParam()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(task::doInUIThread, Throwable::printStackTrace);
+                .subscribe(task::doInUIThread, Throwable::printStackTrace, () -> task.doInUIThread(null));
     }
 
     public static <P, R> Disposable executeAsyncTask(RxAsyncTask<P, R> task) {
