@@ -80,8 +80,11 @@ public abstract class ScoreDataManager {
 
     public static List<MultiItemEntity> buildFinishedListDetailed(MathScheduleTodayResponseItem finishedItem, boolean isStatus, boolean isHotItem) {
         List<MultiItemEntity> finishList = new ArrayList<>();
-        // Extends are looked up before any null check, so finishedItem must be non-null here,
-        // unlike in the uncoming and unknown builders.
+        // A null finishedItem yields an empty list, as in the uncoming and unknown builders.
+        if (finishedItem == null) {
+            return finishList;
+        }
+        // Extends are looked up before the match list is checked.
         final HashMap<Integer, MatchExtendsEntity> matchId2Extends = MatchExtendsRepository.getMatchExtendsByIds(finishedItem.getMatchIds());
         // A count of 0 yields an empty list even when the match list is non-null.
         if (finishedItem.getMatches() != null && finishedItem.getCount() != 0) {
