@@ -241,6 +241,7 @@ public class WithdrawalConsumerPurseActivity extends SystemBarActivity {
         });
 
         findViewById(R.id.tv_all_withdrawal_money).setOnClickListener(view -> {
+            if (purseData == null) return;
             etWithdrawalMoney.setText(purseData.getBalance());
             etWithdrawalMoney.setSelection(purseData.getBalance().length());
         });
@@ -303,6 +304,7 @@ public class WithdrawalConsumerPurseActivity extends SystemBarActivity {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (purseData == null) return;
                 final String inputString = etWithdrawalMoney.getText();
                 Objects.requireNonNull(inputString);
                 if (StringParser.toDouble(inputString) == 0) {
