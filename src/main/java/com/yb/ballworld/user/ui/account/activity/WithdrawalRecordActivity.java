@@ -78,6 +78,9 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
             @Override
             public void onSuccess(RemittanceRecord data) {
                 if (data == null) {
+                    if (isLoadingMore && page > 1) {
+                        page--;
+                    }
                     getRefreshLayout().p();
                     getRefreshLayout().l();
                     return;
@@ -135,6 +138,9 @@ public class WithdrawalRecordActivity extends BaseRefreshActivity {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (isLoadingMore && page > 1) {
+                    page--;
+                }
                 getRefreshLayout().p();
                 getRefreshLayout().l();
 
