@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -24,7 +24,7 @@ public class PowerImageLoader implements PowerTextView.ImageLoader {
     public void load(PowerTextView view, int side, String url) {
         Drawable placeholder = placeholderRes != 0 ? ContextCompat.getDrawable(view.getContext(), placeholderRes) : null;
         view.setDrawable(side, placeholder);
-        Glide.with(view).load(url).into(new CustomViewTarget<PowerTextView, Drawable>(view) {
+        Glide.with(view).load(url).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 view.setDrawable(side, resource);
@@ -36,7 +36,7 @@ public class PowerImageLoader implements PowerTextView.ImageLoader {
             }
 
             @Override
-            protected void onResourceCleared(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
             }
         });
     }
