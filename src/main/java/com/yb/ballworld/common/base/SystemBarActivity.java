@@ -129,6 +129,7 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
     }
 
     public void showDialogLoading(String text) {
+        hideDialogLoading();
         LoadingDialog dialog = new LoadingDialog().setMessage(text);
         loadingDialog = new WeakReference<>(dialog);
         dialog.showDialog(getSupportFragmentManager());
