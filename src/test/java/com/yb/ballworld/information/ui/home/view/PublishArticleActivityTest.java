@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,6 +125,18 @@ public class PublishArticleActivityTest {
         activity.getContentEditText().setText("");
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void discardingOnLeaveKeepsNoDraft() throws Exception {
+        ActivityController<PublishArticleActivity> controller = Robolectric.buildActivity(PublishArticleActivity.class).setup();
+        PublishArticleActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_publish_title)).setText("Half-time notes");
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(com.yb.ballworld.baselib.R.id.tv_dialog_cancel).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause();
+        assertNull(activity.getPublishVideoData());
     }
 
     @Test

@@ -94,6 +94,8 @@ public class ScoreDataManagerTest {
         assertEquals(2, manager.getGoingList().size());
         manager.refreshAll(null, RefreshType.NO_LOADING);
         assertTrue(manager.getGoingList().isEmpty());
+        // the whole list then holds only the kept top row
+        assertEquals(1, manager.getAllDataList(0, false).size());
     }
 
     @Test

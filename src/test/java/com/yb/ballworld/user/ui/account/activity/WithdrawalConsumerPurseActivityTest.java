@@ -192,6 +192,11 @@ public class WithdrawalConsumerPurseActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> backend.lastRequest(PURSE) != null && failed.getPlaceholderView().getVisibility() == View.VISIBLE
                 && "wallet closed".equals(((TextView) failed.getPlaceholderView().getChildAt(1)).getText().toString()));
+        // with no purse loaded, the buttons do nothing
+        failed.findViewById(R.id.tv_all_withdrawal_money).performClick();
+        typeAmount(failed, "20");
+        failed.findViewById(R.id.tv_submit).performClick();
+        assertEquals("20", ((AnimationEditText) failed.findViewById(R.id.common_edit_withdrawal_money)).getText());
 
         backend.answerEnvelope(CASH, 1001, "daily limit reached");
         WithdrawalConsumerPurseActivity activity = open(0, null, PASSWORD_123456).get();

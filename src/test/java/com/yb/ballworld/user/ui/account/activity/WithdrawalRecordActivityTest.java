@@ -120,6 +120,24 @@ public class WithdrawalRecordActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        backend.answer(RECORDS, page(3, 1000, 1250));
+        WithdrawalRecordActivity activity = open();
+        TestBackend.await(() -> count(activity) == 2);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
+        backend.answerEnvelope(RECORDS, 500, "busy");
+        drag(refresh, -300);
+        TestBackend.await(() -> recordRequests() == 2);
+
+        backend.answer(RECORDS, page(3, 700));
+        TestBackend.await(() -> {
+            drag(refresh, -300);
+            return count(activity) == 3;
+        });
+        assertEquals("2", backend.lastRequest(RECORDS).param("pageNum"));
+    }
+
+    @Test
     public void anEmptyFirstPageShowsNoDataAndAFailureEndsTheRefresh() throws Exception {
         backend.answer(RECORDS, page(0));
         WithdrawalRecordActivity activity = open();
