@@ -5,10 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only title is parceled. indexList never survives a parcel round trip and comes back null.
+ * Title and indexList both go into the Parcel, so a copy rebuilt through CREATOR keeps its entries.
  */
 public class TagOutSideListBean2 implements Parcelable{
     @SerializedName("title")
@@ -33,10 +34,13 @@ public class TagOutSideListBean2 implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
+        dest.writeList(this.indexList);
     }
 
     protected TagOutSideListBean2(Parcel in) {
         this.title = in.readString();
+        this.indexList = new ArrayList<OutSideIndexListBean>();
+        in.readList(this.indexList, OutSideIndexListBean.class.getClassLoader());
     }
 
     public static final Creator<TagOutSideListBean2> CREATOR = new Creator<TagOutSideListBean2>() {
