@@ -13,19 +13,19 @@ public class MainTab {
      * one affects every user of it.
      */
     public static final MainTab match = new MainTab(R.drawable.ic_main_tab_match_normal,
-            R.drawable.ic_main_tab_match_select, -1, AppUtils.z(R.string.title_match));
+            R.drawable.ic_main_tab_match_select, -1, AppUtils.getString(R.string.title_match));
 
     public static final MainTab news = new MainTab(R.drawable.ic_main_tab_info_normal,
-            R.drawable.ic_main_tab_info_select, -1, AppUtils.z(R.string.title_matchlib));
+            R.drawable.ic_main_tab_info_select, -1, AppUtils.getString(R.string.title_matchlib));
 
     public static final MainTab anchor = new MainTab(R.drawable.ic_main_tab_live_normal,
-            R.drawable.ic_main_tab_live_select, -1, AppUtils.z(R.string.title_live));
+            R.drawable.ic_main_tab_live_select, -1, AppUtils.getString(R.string.title_live));
 
     public static final MainTab material = new MainTab(R.drawable.ic_main_tab_material_normal,
-            R.drawable.ic_main_tab_material_select, -1, AppUtils.z(R.string.title_main));
+            R.drawable.ic_main_tab_material_select, -1, AppUtils.getString(R.string.title_main));
 
     public static final MainTab user = new MainTab(R.drawable.ic_main_tab_me_normal,
-            R.drawable.ic_main_tab_me_select, -1, AppUtils.z(R.string.title_user));
+            R.drawable.ic_main_tab_me_select, -1, AppUtils.getString(R.string.title_user));
 
 
     @SerializedName("normalImageRes")
@@ -49,7 +49,7 @@ public class MainTab {
     }
 
     public String getName() {
-        return DefaultV.d(name);
+        return DefaultV.safeString(name);
     }
 
     public int getNormalImageRes() {

@@ -31,7 +31,7 @@ public class AppUtils {
      * The channel the build was made for, from the manifest meta-data; "" when it is missing.
      */
     public static String getChannel() {
-        return h(CHANNEL_META);
+        return getMetaData(CHANNEL_META);
     }
 
     public static String getPackageName() {
@@ -41,7 +41,7 @@ public class AppUtils {
     /**
      * The manifest meta-data value under key; "" when it is missing.
      */
-    public static String h(String key) {
+    public static String getMetaData(String key) {
         try {
             Context context = getContext();
             Bundle meta = context.getPackageManager()
@@ -52,13 +52,6 @@ public class AppUtils {
             e.printStackTrace();
             return "";
         }
-    }
-
-    /**
-     * The app's folder name on shared storage: its package name.
-     */
-    public static String v() {
-        return getPackageName();
     }
 
     /**
@@ -98,11 +91,6 @@ public class AppUtils {
 
     public static String getString(int resId) {
         return getContext().getString(resId);
-    }
-
-    /** getString (short name as called). */
-    public static String z(int resId) {
-        return getString(resId);
     }
 
     public static float getDimension(int dimenRes) {

@@ -56,21 +56,6 @@ public class DebugUtils {
         return com.pelrorex.douqiu.BuildConfig.DEBUG;
     }
 
-    /** Dev environment (short name as called). */
-    public static boolean d() {
-        return isDev();
-    }
-
-    /** Test environment (short name as called). */
-    public static boolean h() {
-        return isTest();
-    }
-
-    /** Beta environment (short name as called). */
-    public static boolean b() {
-        return isBeta();
-    }
-
     /**
      * Set once the device is found to be an emulator; a login then reports the device.
      */

@@ -20,11 +20,6 @@ public class DefaultV {
         return safeString(value);
     }
 
-    /** safeString (short name as called). */
-    public static String d(String value) {
-        return safeString(value);
-    }
-
     /**
      * The list itself, or an empty list for null.
      */

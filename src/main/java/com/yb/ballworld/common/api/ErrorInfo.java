@@ -59,16 +59,6 @@ public class ErrorInfo {
         return errorMsg;
     }
 
-    /** getErrorCode (short name as called). */
-    public int a() {
-        return errorCode;
-    }
-
-    /** getErrorMsg (short name as called). */
-    public String b() {
-        return errorMsg;
-    }
-
     public Throwable getThrowable() {
         return throwable;
     }

@@ -46,16 +46,6 @@ public class LiveDataWrap<T> {
         liveData.setValue(result);
     }
 
-    /** setData (short name as called). */
-    public void e(T data) {
-        setData(data);
-    }
-
-    /** setError (short name as called). */
-    public void g(int errorCode, String errorMsg) {
-        setError(errorCode, errorMsg);
-    }
-
     /** The data of the last value published; null before any, or after an error. */
     public T getData() {
         LiveDataResult<T> result = liveData.getValue();

@@ -62,11 +62,6 @@ public class LoginManager {
         return getUid();
     }
 
-    /** getUserId (short name as called). */
-    public static long f() {
-        return getUserId();
-    }
-
     /**
      * Ends the session: the token, the user's id and info are cleared.
      */

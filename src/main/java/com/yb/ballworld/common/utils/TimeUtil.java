@@ -23,14 +23,14 @@ public class TimeUtil {
     /**
      * Milliseconds of a "yyyy-MM-dd HH:mm:ss" date text; 0 when it can't be read.
      */
-    public static long w(String time) {
+    public static long parseDateTime(String time) {
         return parseTime("yyyy-MM-dd HH:mm:ss", time);
     }
 
     /**
      * The time (milliseconds) as text in the given pattern.
      */
-    public static String x(long time, String pattern) {
+    public static String formatTime(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new java.util.Date(time));
     }
 
@@ -41,6 +41,6 @@ public class TimeUtil {
      * The date as text in the given pattern.
      */
     public static String formatDate(java.util.Date date, String pattern) {
-        return x(date.getTime(), pattern);
+        return formatTime(date.getTime(), pattern);
     }
 }

@@ -41,7 +41,7 @@ public class LiveFollowLayout extends LinearLayout {
     /**
      * 显示关注状态；粉丝数随状态变化加减。主播本人看不到按钮
      */
-    public void b(boolean following, boolean self) {
+    public void showFollowState(boolean following, boolean self) {
         if (following != lastFollowState) {
             fansCount = Math.max(0, fansCount + (following ? 1 : -1));
             fansCountView.setText(String.valueOf(fansCount));

@@ -10,7 +10,7 @@ public class MatchHttpConstant {
     /**
      * The full URL of an esports data path, under the API host.
      */
-    public static String a(String path) {
+    public static String getUrl(String path) {
         return HttpApiConstant.getHttpApiHost() + path;
     }
 }

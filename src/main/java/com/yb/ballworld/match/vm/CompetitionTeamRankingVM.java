@@ -38,13 +38,13 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
     public void requestRanking(long tournamentId, int sportId) {
         String url;
         if (sportId == MatchEnum.DOTA.code) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/dota/tournament/team/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/dota/tournament/team/rank");
         } else if (sportId == MatchEnum.CS.code) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/csgo/tournament/team/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/csgo/tournament/team/rank");
         } else if (sportId == MatchEnum.LOL.code) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/lol/tournament/team/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/lol/tournament/team/rank");
         } else {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/kog/tournament/team/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/kog/tournament/team/rank");
         }
         onScopeStart(
                 getRxHttp(RxHttp.u(url))
@@ -56,13 +56,13 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
                         .subscribe(list -> {
                             // Observers of rankingLiveData receive either this list or the two
                             // ErrorInfo values that onRankingError passes on.
-                            rankingLiveData.e(list);
+                            rankingLiveData.setData(list);
                         }, new RankingErrorConsumer(this)));
 
     }
 
     /** Publishes a failed ranking request; called by the request's error consumer. */
     public static void onRankingError(CompetitionTeamRankingVM vm, ErrorInfo info) {
-        vm.rankingLiveData.g(info.a(), info.b());
+        vm.rankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 }

@@ -43,9 +43,9 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
     public void requestTeamRanking(int sportId, int countryTeamId, int rankType, int year, boolean beijingSite) {
         String url;
         if (beijingSite) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/world/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/world/rank");
         } else {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/t1/rank");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/t1/rank");
         }
         // Each page holds 15 rows sorted descending. regionId and year are each paired with a flag
         // that is false when the value is 0.
@@ -62,7 +62,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            teamRankingLiveData.e(response);
+                            teamRankingLiveData.setData(response);
                         }, new TeamRankingPageErrorConsumer(this)));
     }
 
@@ -73,9 +73,9 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
     public void requestRankingTypes(int sportId, boolean beijingSite) {
         String url;
         if (beijingSite) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/world/rank/type");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/world/rank/type");
         } else {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/t1/rank/type");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/t1/rank/type");
         }
         onScopeStart(
                 getRxHttp(RxHttp.u(url))
@@ -85,18 +85,18 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            rankingTypeLiveData.e(list);
+                            rankingTypeLiveData.setData(list);
                         }, new RankingTypeErrorConsumer(this)));
     }
 
     /** Publishes a failed ranking type request; called by the request's error consumer. */
     public static void onRankingTypesError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.rankingTypeLiveData.g(info.a(), info.b());
+        vm.rankingTypeLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     /** Publishes a failed team ranking request; called by the request's error consumer. */
     public static void onTeamRankingError(CompetitionTeamScoreRankingVM vm, ErrorInfo info) {
-        vm.teamRankingLiveData.g(info.a(), info.b());
+        vm.teamRankingLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

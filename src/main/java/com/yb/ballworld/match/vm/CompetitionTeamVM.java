@@ -69,16 +69,16 @@ public class CompetitionTeamVM extends BaseViewModel {
 
     public void requestTeamMembers(long tournamentId, int sportId) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/team/data/list")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/game/tournament/team/data/list")))
                         .a("id", tournamentId)
                         .a("sportId", sportId)
-                        .a("userId", LoginManager.f())
+                        .a("userId", LoginManager.getUserId())
                         .p(new ResponseListParser<CompetitionTeamMemberBean>() {
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            memberLiveData.e(list);
+                            memberLiveData.setData(list);
                         }, new TeamMemberErrorConsumer(this)));
     }
 
@@ -99,7 +99,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         // tournamentId and stageId use -1 as "not set". The flag beside each is false only for -1,
         // so 0 still gives a true flag.
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a(url)))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl(url)))
                         .a("sportId", sportId)
                         .a("teamId", teamId)
                         .b("tournamentId", tournamentId, tournamentId != -1)
@@ -109,13 +109,13 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(competetionDataBean -> {
-                            teamDataLiveData.e(competetionDataBean);
+                            teamDataLiveData.setData(competetionDataBean);
                         }, new TeamDataErrorConsumer(this)));
     }
 
     public void requestTournaments(int sportId, String teamId) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/tournament/info")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/tournament/info")))
                         .a("sportId", sportId)
                         .a("teamId", teamId)
                         .p(new ResponseListParser<TeamtournamentBean>() {
@@ -123,7 +123,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            tournamentLiveData.e(list);
+                            tournamentLiveData.setData(list);
                         }, new TournamentErrorConsumer(this)));
     }
 
@@ -133,9 +133,9 @@ public class CompetitionTeamVM extends BaseViewModel {
     public void requestPlayerInfo(int sportId, String playerId, String teamId, String tournamentId,int type) {
         RxHttp rxHttp;
         if (sportId == MatchEnum.CS.code) {
-            rxHttp = RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v2/csgo/match/player/info"));
+            rxHttp = RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v2/csgo/match/player/info"));
         } else {
-            rxHttp = RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v2/moba/match/player/info"));
+            rxHttp = RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v2/moba/match/player/info"));
         }
         rxHttp.a("playerId", playerId)
                 .a("sportId", sportId)
@@ -160,7 +160,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                             // onPlayerInfoError uses the same tag, so successes and failures share
                             // one log name.
                             Logan.o("getPlayerInfoListResult", playerDetailInfoData);
-                            playerInfoLiveData.e(playerDetailInfoData);
+                            playerInfoLiveData.setData(playerDetailInfoData);
                         }, new PlayerInfoErrorConsumer(this)));
     }
 
@@ -182,7 +182,7 @@ public class CompetitionTeamVM extends BaseViewModel {
             for (PlayerDetailMatchRecord record : allList) {
                 // Only the calendar day counts, so matches of one tournament at different hours of
                 // the same day share a header.
-                String timeStr = TimeUtil.x(TimeUtil.w(record.matchTime), "yyyy-MM-dd");
+                String timeStr = TimeUtil.formatTime(TimeUtil.parseDateTime(record.matchTime), "yyyy-MM-dd");
                 // A null or empty tournamentName makes the tracked name empty again. The record
                 // after it then always starts a new header as well.
                 if (TextUtils.isEmpty(currentTournamentName) || !currentTournamentName.equals(record.tournamentName) || !currentTime.equals(timeStr)){
@@ -221,9 +221,9 @@ public class CompetitionTeamVM extends BaseViewModel {
     public void requestRecentMatches(int sportId, int teamId, int page, boolean isFinished) {
         String url;
         if (isFinished) {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/finish/match");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/finish/match");
         } else {
-            url = MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/uncoming/match");
+            url = MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/uncoming/match");
         }
         // Ten matches per page, sorted descending. page is passed through from the caller
         // unchanged.
@@ -276,7 +276,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribe(o -> {
                             // The mapping function is declared to return Object, hence the cast
                             // back.
-                            recentMatchLiveData.e((PageResponse<CompetetionRecentMatchBean>) o);
+                            recentMatchLiveData.setData((PageResponse<CompetetionRecentMatchBean>) o);
                         }, new RecentMatchErrorConsumer(this)));
     }
 
@@ -285,7 +285,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      */
     public void requestTeamHonor(int sportId, int teamId, int page, int pageSize) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/match/honor/info")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/match/honor/info")))
                         .a("teamId", teamId)
                         .a("sportId", sportId)
                         .a("sort", "desc")
@@ -296,7 +296,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            honorLiveData.e(response);
+                            honorLiveData.setData(response);
                         }, new HonorErrorConsumer(this)));
     }
 
@@ -305,7 +305,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      */
     public void requestTransferRecords(int sportId, int teamId, int honorType, int page, int pageSize) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/transfers/record")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/transfers/record")))
                         .a("teamId", teamId)
                         .a("sportId", sportId)
                         .a("sort", "desc")
@@ -317,13 +317,13 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            transferLiveData.e(response);
+                            transferLiveData.setData(response);
                         }, new TransferErrorConsumer(this)));
     }
 
     public void requestHonorStatistics(int sportId, int teamId) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/team/match/honor/statistics")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/team/match/honor/statistics")))
                         .a("teamId", teamId)
                         .a("sportId", sportId)
                         .p(new ResponseParser<CompetetionTeamHonorStatisticsBean>() {
@@ -331,43 +331,43 @@ public class CompetitionTeamVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                            honorStatisticsLiveData.e(response);
+                            honorStatisticsLiveData.setData(response);
                         }, new HonorStatisticsErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onTeamMembersError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.memberLiveData.g(info.a(), info.b());
+        vm.memberLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTournamentsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.tournamentLiveData.g(info.a(), info.b());
+        vm.tournamentLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTeamDataError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.teamDataLiveData.g(info.a(), info.b());
+        vm.teamDataLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onRecentMatchesError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.recentMatchLiveData.g(info.a(), info.b());
+        vm.recentMatchLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onPlayerInfoError(CompetitionTeamVM vm, ErrorInfo info) {
         Logan.o("getPlayerInfoListResult", info);
-        vm.playerInfoLiveData.g(info.a(), info.b());
+        vm.playerInfoLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTransferRecordsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.transferLiveData.g(info.a(), info.b());
+        vm.transferLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTeamHonorError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorLiveData.g(info.a(), info.b());
+        vm.honorLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onHonorStatisticsError(CompetitionTeamVM vm, ErrorInfo info) {
-        vm.honorStatisticsLiveData.g(info.a(), info.b());
+        vm.honorStatisticsLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

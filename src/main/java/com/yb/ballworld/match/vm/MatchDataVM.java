@@ -42,7 +42,7 @@ public class MatchDataVM extends BaseViewModel {
 
     public void requestMatchDataItem(long tournamentId, int sportId) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/data/info")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/game/tournament/data/info")))
                         .a("id", tournamentId)
                         .a("sportId", sportId)
                         .p(new ResponseParser<MatchDataItem>() {
@@ -50,13 +50,13 @@ public class MatchDataVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(matchDataItem -> {
-                            matchDataItemLiveData.e(matchDataItem);
+                            matchDataItemLiveData.setData(matchDataItem);
                         }, new MatchDataItemErrorConsumer(this)));
     }
 
     public void requestTournamentMatches(int sportId, String tournamentId, String stageId) {
         onScopeStart(
-                getRxHttp(RxHttp.u(MatchHttpConstant.a("/dqiu-esport-score/data/api/v1/game/tournament/match/data/list")))
+                getRxHttp(RxHttp.u(MatchHttpConstant.getUrl("/dqiu-esport-score/data/api/v1/game/tournament/match/data/list")))
                         .a("sportId", sportId)
                         .a("id", tournamentId)
                         .a("stageId", stageId)
@@ -73,7 +73,7 @@ public class MatchDataVM extends BaseViewModel {
                                 for (TournamentMatchListBean bean : tournamentMatchListBeans) {
                                     // The whole date is compared, so the same day of another
                                     // year gets its own header.
-                                    String showTime = TimeUtil.x(TimeUtil.w(bean.matchTime), "yyyy-MM-dd");
+                                    String showTime = TimeUtil.formatTime(TimeUtil.parseDateTime(bean.matchTime), "yyyy-MM-dd");
                                     // Only the previous match is compared. Example: days X, X, Y,
                                     // X give 7 entries: header, two matches, header, one, header,
                                     // one.
@@ -91,18 +91,18 @@ public class MatchDataVM extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
-                            tournamentMatchesLiveData.e(list);
+                            tournamentMatchesLiveData.setData(list);
                         }, new TournamentMatchesErrorConsumer(this)));
     }
 
     // Error callbacks invoked by the error consumers passed to the requests above.
 
     public static void onMatchDataItemError(MatchDataVM vm, ErrorInfo info) {
-        vm.matchDataItemLiveData.g(info.a(), info.b());
+        vm.matchDataItemLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
     public static void onTournamentMatchesError(MatchDataVM vm, ErrorInfo info) {
-        vm.tournamentMatchesLiveData.g(info.a(), info.b());
+        vm.tournamentMatchesLiveData.setError(info.getErrorCode(), info.getErrorMsg());
     }
 
 }

@@ -61,9 +61,9 @@ public class NimClient extends ThirdImClient {
         writeToPushFile("NIMUtils-->options");
         // 配置 APP 保存图片/语音/文件/log等数据的目录
         SDKOptions options = new SDKOptions();
-        options.appKey = AppUtils.h("com.netease.nim.appKey");
-        // Example: if AppUtils.v() returns "app", the root is "<external storage>/app/nim".
-        options.sdkStorageRootPath = Environment.getExternalStorageDirectory() + "/" + AppUtils.v() + "/nim";
+        options.appKey = AppUtils.getMetaData("com.netease.nim.appKey");
+        // Example: if AppUtils.getPackageName() returns "app", the root is "<external storage>/app/nim".
+        options.sdkStorageRootPath = Environment.getExternalStorageDirectory() + "/" + AppUtils.getPackageName() + "/nim";
         options.useXLog = false;
         return options;
     }
@@ -116,7 +116,7 @@ public class NimClient extends ThirdImClient {
     public void joinChatRoom(final String chatRoomId, int phase, final ICallback roomCallback) {
         Logan.b("NimClient", "joinChatRoom chatRoomId:" + chatRoomId);
         writeToPushFile("NimClient-->joinChatRoom chatRoomId:" + chatRoomId);
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.d(chatRoomId));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","开始进入房间RoomId=" + DefaultV.safeString(chatRoomId));
         EnterChatRoomData data = new EnterChatRoomData(chatRoomId);
         NIMClient.getService(ChatRoomService.class)
                 .enterChatRoomEx(data, 2)
@@ -144,7 +144,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.d(exception.getMessage())));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/join","进入房间异常msg=" + (exception == null ? "null" : DefaultV.safeString(exception.getMessage())));
                         Logan.b("NimClient", "joinChatRoom onException");
                         writeToPushFile("NimClient-->joinChatRoom onException" + exception);
                         if (roomCallback != null) {
@@ -202,7 +202,7 @@ public class NimClient extends ThirdImClient {
 
     @Override
     public void login(final String account, final String token, final ILoginCallback loginCallback) {
-        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.d(account));
+        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","开始登录account=" + DefaultV.safeString(account));
         Logan.b("NimClient", "login account:" + account);
         writeToPushFile("NimClient-->login account:" + account);
         // This is stored before the request starts, so a later init() passes these credentials to
@@ -239,7 +239,7 @@ public class NimClient extends ThirdImClient {
 
                     @Override
                     public void onException(Throwable exception) {
-                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.d(exception.getMessage()))));
+                        com.scorenet.sncomponent.loglib.Logan.A("0x网易云信/login","登录异常msg="+ (exception == null ? "null" : (DefaultV.safeString(exception.getMessage()))));
                         Logan.b("NimClient", "login exception");
                         writeToPushFile("NimClient-->login exception");
                         if (loginCallback != null) {

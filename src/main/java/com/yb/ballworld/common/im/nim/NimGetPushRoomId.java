@@ -4,39 +4,39 @@ import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.common.im.GetPushRoomId;
 
 /**
- * This class maps each push room to an id. Every getter checks DebugUtils.d(), then h(), then b(),
+ * This class maps each push room to an id. Every getter checks DebugUtils.isDev(), then isTest(), then isBeta(),
  * and the first true check wins. When none is true, the last literal is used.
  */
 public class NimGetPushRoomId implements GetPushRoomId {
     @Override
     public String getLiveGlobalRoomId() {
         // Here the first three branches return the same id, so only the final case differs.
-        return DebugUtils.d() ? "676414631" : DebugUtils.h() ? "676414631" : DebugUtils.b() ? "676414631" : "457483462";
+        return DebugUtils.isDev() ? "676414631" : DebugUtils.isTest() ? "676414631" : DebugUtils.isBeta() ? "676414631" : "457483462";
     }
 
     @Override
     public String getESportDOTA2ListRoomId() {
-        return DebugUtils.d() ? "676300575" : DebugUtils.h() ? "676300575" : DebugUtils.b() ? "676300575" : "734414046";
+        return DebugUtils.isDev() ? "676300575" : DebugUtils.isTest() ? "676300575" : DebugUtils.isBeta() ? "676300575" : "734414046";
     }
 
     @Override
     public String getESportLOLListRoomId() {
-        return DebugUtils.d() ? "676398161" : DebugUtils.h() ? "676398161" : DebugUtils.b() ? "676398161" : "734283616";
+        return DebugUtils.isDev() ? "676398161" : DebugUtils.isTest() ? "676398161" : DebugUtils.isBeta() ? "676398161" : "734283616";
     }
 
     @Override
     public String getESportKOGListRoomId() {
-        return DebugUtils.d() ? "676398155" : DebugUtils.h() ? "676398155" : DebugUtils.b() ? "676398155" : "734283631";
+        return DebugUtils.isDev() ? "676398155" : DebugUtils.isTest() ? "676398155" : DebugUtils.isBeta() ? "676398155" : "734283631";
     }
 
     @Override
     public String getImGraySwitchRoomId() {
-        return DebugUtils.d() ? "676283660" : DebugUtils.h() ? "676283660" : DebugUtils.b() ? "676283660" : "734283504";
+        return DebugUtils.isDev() ? "676283660" : DebugUtils.isTest() ? "676283660" : DebugUtils.isBeta() ? "676283660" : "734283504";
     }
 
     @Override
     public String getESportCSGOListRoomId() {
-        return DebugUtils.d() ? "676333174" : DebugUtils.h() ? "676333174" : DebugUtils.b() ? "676333174" : "734413998";
+        return DebugUtils.isDev() ? "676333174" : DebugUtils.isTest() ? "676333174" : DebugUtils.isBeta() ? "676333174" : "734413998";
     }
 
     @Override
@@ -47,48 +47,48 @@ public class NimGetPushRoomId implements GetPushRoomId {
 
     @Override
     public String getGlobalRoomId() {
-        return DebugUtils.d() ? "676349884" : DebugUtils.h() ? "676349884" : DebugUtils.b() ? "676349884" :"457487142";
+        return DebugUtils.isDev() ? "676349884" : DebugUtils.isTest() ? "676349884" : DebugUtils.isBeta() ? "676349884" :"457487142";
     }
 
     @Override
     public String getMemberLevelRoomId() {
         // Ids such as "7132644729" exceed the int maximum of 2147483647. They must stay strings or
         // be parsed as long.
-        return DebugUtils.d() ? "7132644729" : DebugUtils.h() ? "7132644729" :DebugUtils.b() ?"7132595326" : "7618037719";
+        return DebugUtils.isDev() ? "7132644729" : DebugUtils.isTest() ? "7132644729" :DebugUtils.isBeta() ?"7132595326" : "7618037719";
     }
 
     @Override
     public String getDomainUpdateRoomId() {
         // Unlike most getters, this one returns a separate id when b() is true.
-        return DebugUtils.d() ? "2131231816" : DebugUtils.h() ? "2131231816" : DebugUtils.b() ? "2131379269" : "8098268902";
+        return DebugUtils.isDev() ? "2131231816" : DebugUtils.isTest() ? "2131231816" : DebugUtils.isBeta() ? "2131379269" : "8098268902";
     }
 
     @Override
     public String getActiveSwitchRoomId() {
-        return DebugUtils.d() ? "7476643314" : DebugUtils.h() ? "7476643314" : DebugUtils.b() ? "7476708558" : "7968344049";
+        return DebugUtils.isDev() ? "7476643314" : DebugUtils.isTest() ? "7476643314" : DebugUtils.isBeta() ? "7476708558" : "7968344049";
     }
 
     @Override
     public String getBaseballListRoomId() {
 
-        return DebugUtils.d() ? "676414681" : DebugUtils.h() ? "676414681" : DebugUtils.b() ? "676414681" : "457489973";
+        return DebugUtils.isDev() ? "676414681" : DebugUtils.isTest() ? "676414681" : DebugUtils.isBeta() ? "676414681" : "457489973";
 }
 
     @Override
     public String getBasketballListRoomId() {
 
-        return DebugUtils.d() ? "676333258" : DebugUtils.h() ? "676333258" : DebugUtils.b() ? "676333258" : "457481666";
+        return DebugUtils.isDev() ? "676333258" : DebugUtils.isTest() ? "676333258" : DebugUtils.isBeta() ? "676333258" : "457481666";
 }
 
     @Override
     public String getTennisListRoomId() {
 
-        return DebugUtils.d() ? "676300669" : DebugUtils.h() ? "676300669" : DebugUtils.b() ? "676300669" : "457484177";
+        return DebugUtils.isDev() ? "676300669" : DebugUtils.isTest() ? "676300669" : DebugUtils.isBeta() ? "676300669" : "457484177";
     }
 
     @Override
     public String getFootballListRoomId() {
-        return DebugUtils.d() ? "676251012" : DebugUtils.h() ? "676251012" : DebugUtils.b() ? "676251012" : "457480628";
+        return DebugUtils.isDev() ? "676251012" : DebugUtils.isTest() ? "676251012" : DebugUtils.isBeta() ? "676251012" : "457480628";
 
     }
 }

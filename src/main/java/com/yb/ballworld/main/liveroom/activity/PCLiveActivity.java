@@ -421,7 +421,7 @@ public class PCLiveActivity extends BaseLiveActivity {
         hideDialogLoading();
         boolean showFansCount = SpUtil.getBoolean("anchor_fans_count_show", false);
         followLayout.setFansCountVisibility(showFansCount);
-        followLayout.b(following, PCLiveVM.isSelf(anchorId));
+        followLayout.showFollowState(following, PCLiveVM.isSelf(anchorId));
         updatePrivateChatTab(following);
         if (titleView != null && titleView.getFollowView() != null) {
             titleView.getFollowView().setSelected(following);

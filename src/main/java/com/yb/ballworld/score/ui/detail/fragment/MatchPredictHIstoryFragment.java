@@ -31,7 +31,7 @@ public class MatchPredictHIstoryFragment extends BaseFragment {
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, PredictRecord.Item item, int position) {
                     helper.setText(android.R.id.text1, item.getHomeTeamName() + " VS " + item.getAwayTeamName())
-                            .setText(android.R.id.text2, TimeUtil.x(item.getMatchTime(), "yyyy-MM-dd HH:mm"));
+                            .setText(android.R.id.text2, TimeUtil.formatTime(item.getMatchTime(), "yyyy-MM-dd HH:mm"));
                 }
             };
 
