@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendStandIn;
 
 /**
- * B14: the short-video comment sheet lists, pages, likes, opens replies and sends.
+ * The short-video comment sheet lists, pages, likes, opens replies and sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentHelperTest {

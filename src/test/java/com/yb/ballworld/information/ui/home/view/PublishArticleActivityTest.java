@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendStandIn;
 
 /**
- * B11: an article with an inline image is published after its category and its upload.
+ * An article with an inline image is published after its category and its upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {

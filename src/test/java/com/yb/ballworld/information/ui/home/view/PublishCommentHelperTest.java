@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendStandIn;
 
 /**
- * B13: a comment goes through the content inspection, then is published.
+ * A comment goes through the content inspection, then is published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCommentHelperTest {

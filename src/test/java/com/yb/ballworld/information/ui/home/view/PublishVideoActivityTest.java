@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import backend.BackendStandIn;
 
 /**
- * B12: a picked video is previewed, uploaded, given a category and submitted.
+ * A picked video is previewed, uploaded, given a category and submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoActivityTest {
