@@ -103,7 +103,6 @@ public class MicroVideo implements MultiItemEntity , Serializable {
      * it, e.g. setAttentionStatus, are lost.
      */
     public MicroVideoUser getUser() {
-        MicroVideoUser user = this.user;
         return user == null ? new MicroVideoUser() : user;
     }
 

@@ -14,17 +14,15 @@ class JPushImClient$1 extends BasicCallback {
     public void gotResult(int code, String s) {
         Logan.debug("IMClient", "sendMessage code:" + code + " msg:" + s);
         if (0 == code) {
-            ISendCallback iSendCallback = this.callback;
-            if (iSendCallback != null) {
-                iSendCallback.onSuccess(this.message.getServerMessageId(),
+            if (this.callback != null) {
+                this.callback.onSuccess(this.message.getServerMessageId(),
                         this.message.getFromID(),
                         String.valueOf(this.message.getServerMessageId()),
                         this.message.getCreateTime());
             }
         } else {
-            ISendCallback iSendCallback = this.callback;
-            if (iSendCallback != null) {
-                iSendCallback.onFail(code);
+            if (this.callback != null) {
+                this.callback.onFail(code);
             }
         }
     }
