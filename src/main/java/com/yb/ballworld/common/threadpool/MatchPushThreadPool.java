@@ -50,16 +50,7 @@ public class MatchPushThreadPool {
         if (executor == null) {
             return;
         }
-        Runnable task = new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    runnable.run();
-                } finally {
-                    pendingTasks.remove(this);
-                }
-            }
-        };
+        Runnable task = new PendingTask(pendingTasks, runnable);
         pendingTasks.add(task);
         executor.execute(task);
     }

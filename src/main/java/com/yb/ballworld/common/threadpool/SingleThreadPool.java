@@ -43,20 +43,11 @@ public class SingleThreadPool {
     /**
      * Does nothing until createExecutor has run, so earlier tasks are lost without any error.
      */
-    public void execute(final Runnable runnable) {
+    public void execute(Runnable runnable) {
         if (executor == null) {
             return;
         }
-        Runnable task = new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    runnable.run();
-                } finally {
-                    pendingTasks.remove(this);
-                }
-            }
-        };
+        Runnable task = new PendingTask(pendingTasks, runnable);
         pendingTasks.add(task);
         executor.execute(task);
     }
