@@ -25,15 +25,10 @@ import java.util.List;
  * adapter's current data list.
  */
 public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetterBean, BaseViewHolder> {
-    /**
-     * Same reference as the data passed to super, so changes to that list show up in the count.
-     */
-    List<IndexLableLetterBean> items ;
     int screenWidth;
 
     public TagSortInSideGroupAdapter(@Nullable List<IndexLableLetterBean> data) {
         super(R.layout.item_tag_in_side, data);
-        items = data;
         // Screen width is read once, when the adapter is built.
         screenWidth = ScreenUtils.getScreenWidth(AppContext.getContext());
     }
