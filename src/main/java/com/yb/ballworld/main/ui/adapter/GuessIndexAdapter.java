@@ -74,9 +74,9 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         tvAwayName.setImageLoaderFactory(imageLoaderFactory);
         tvHomeName.setImageLoaderFactory(imageLoaderFactory);
         if(matchItem != null){
-            // Sport "1" shows the draw cells and "2" hides them. Any other sportId leaves their
-            // visibility unchanged.
-            if(String.valueOf(matchItem.sportId).equals("1")){
+            // Sport "1" shows the draw cells, unless the row is collapsed, and "2" hides them. Any
+            // other sportId leaves their visibility unchanged.
+            if(String.valueOf(matchItem.sportId).equals("1") && tvHomeName.getVisibility() == View.VISIBLE){
                 if (null != odvDrawChu)
                     odvDrawChu.setVisibility(View.VISIBLE);
                 if (null != odvDrawJi)
@@ -181,12 +181,12 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         this.matchItem = matchItem;
     }
 
-    private static void toggleLists(PowerTextView tvHomeName, ImageView ivDoOpenOrClose, PowerTextView tvAwayName, TextView tvIndexValue,
+    private void toggleLists(PowerTextView tvHomeName, ImageView ivDoOpenOrClose, PowerTextView tvAwayName, TextView tvIndexValue,
                                     TextView tvChu, TwoTextView odvHomeChu, TwoTextView odvAwayChu, TwoTextView odvDrawChu,
                                     TextView tvJi, TwoTextView odvHomeJi, TwoTextView odvAwayJi, TwoTextView odvDrawJi,
                                     View divider) {
         // tvHomeName's visibility is the expanded flag. Every view in the row flips together so
-        // the flag stays in step.
+        // the flag stays in step, except that a sport without a draw keeps its draw cells hidden.
         if (tvHomeName.getVisibility() == View.VISIBLE) {
             ivDoOpenOrClose.setImageDrawable(SkinCompatResources.getDrawable(ivDoOpenOrClose.getContext(), R.drawable.guess_close));
             tvHomeName.setVisibility(View.GONE);
@@ -211,12 +211,14 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             tvChu.setVisibility(View.VISIBLE);
             odvHomeChu.setVisibility(View.VISIBLE);
             odvAwayChu.setVisibility(View.VISIBLE);
-            if (null != odvDrawChu)
+            // Sport "2" has no draw, so its draw cells stay hidden.
+            boolean showDraw = matchItem == null || !String.valueOf(matchItem.sportId).equals("2");
+            if (null != odvDrawChu && showDraw)
                 odvDrawChu.setVisibility(View.VISIBLE);
             tvJi.setVisibility(View.VISIBLE);
             odvHomeJi.setVisibility(View.VISIBLE);
             odvAwayJi.setVisibility(View.VISIBLE);
-            if (null != odvDrawJi)
+            if (null != odvDrawJi && showDraw)
                 odvDrawJi.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
         }

@@ -139,6 +139,41 @@ public class GuessTest {
         assertEquals(7, posted.get().getMatchId());
     }
 
+    @Test
+    public void aCollapsedRowKeepsItsDrawCellsHiddenOnRefreshAndABasketballRowOnExpanding() throws Exception {
+        GuessFragment fragment = GuessFragment.newInstance("7");
+        add(fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        GuessIndexAdapter adapter = (GuessIndexAdapter) list.getAdapter();
+        TestBackend.await(() -> adapter.getData().size() == 3 && backend.lastRequest(MATCH) != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        // Row 3 is the 1x2 play, the one with draw cells; football shows them.
+        android.view.View row = list.getChildAt(3);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.odvDrawChu).getVisibility());
+        row.findViewById(R.id.ivDoOpenOrClose).performClick();
+
+        backend.answer(ODDS, odds("0.90"));
+        fragment.loadData();
+        TestBackend.await(() -> "0.90".equals(adapter.getData().get(0).data.valueForType1));
+        list.layout(0, 0, 1080, 4000);
+        row = list.getChildAt(3);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.tvHomeTeam).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.odvDrawChu).getVisibility());
+
+        // Basketball has no draw: expanding its row leaves the draw cells hidden.
+        backend.answer(MATCH, "{\"matchId\":7,\"sportId\":2,\"matchStatus\":1}");
+        GuessVM viewModel = new ViewModelProvider(fragment).get(GuessVM.class);
+        viewModel.loadMatchDetail();
+        TestBackend.await(() -> viewModel.matchInfo.getData().sportId == 2);
+        list.layout(0, 0, 1080, 4000);
+        row = list.getChildAt(3);
+        row.findViewById(R.id.ivDoOpenOrClose).performClick();
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.odvHomeChu).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.odvDrawChu).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.odvDrawJi).getVisibility());
+    }
+
     private GuessBetFragment openBet() throws Exception {
         LoginManager.setToken("t");
         LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":5,\"validBalance\":\"25678.9\",\"integralAmount\":300}", UserInfo.class));
