@@ -77,13 +77,20 @@ public class GuessTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
+    /** Adds the fragment and waits for its three odds rows and the match request. */
+    private RecyclerView showOdds(GuessFragment fragment) throws Exception {
+        add(fragment);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> ((GuessIndexAdapter) list.getAdapter()).getData().size() == 3
+                && backend.lastRequest(MATCH) != null);
+        return list;
+    }
+
     @Test
     public void oddsListShowsPreMatchOddsMarksARiseAndPostsABetOnTap() throws Exception {
         GuessFragment fragment = GuessFragment.newInstance("7");
-        add(fragment);
-        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = showOdds(fragment);
         GuessIndexAdapter adapter = (GuessIndexAdapter) list.getAdapter();
-        TestBackend.await(() -> adapter.getData().size() == 3 && backend.lastRequest(MATCH) != null);
         Recorded request = backend.lastRequest(ODDS);
         assertEquals("7", request.param("matchId"));
         assertEquals("31", request.param("bookId"));
@@ -142,10 +149,8 @@ public class GuessTest {
     @Test
     public void aCollapsedRowKeepsItsDrawCellsHiddenOnRefreshAndABasketballRowOnExpanding() throws Exception {
         GuessFragment fragment = GuessFragment.newInstance("7");
-        add(fragment);
-        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = showOdds(fragment);
         GuessIndexAdapter adapter = (GuessIndexAdapter) list.getAdapter();
-        TestBackend.await(() -> adapter.getData().size() == 3 && backend.lastRequest(MATCH) != null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         // Row 3 is the 1x2 play, the one with draw cells; football shows them.
